@@ -1,0 +1,14 @@
+package app.analytics.events
+
+import app.config.LoggerType
+import app.model.EventParameters
+
+/**
+ * Plain holder returned by the factory; events delegate their AnalyticsEvent members to one of
+ * these.
+ */
+data class DefaultEvent(
+    override val name: String,
+    override val parameters: EventParameters,
+    override val loggers: List<LoggerType>
+) : AnalyticsEvent

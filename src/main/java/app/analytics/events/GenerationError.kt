@@ -1,0 +1,47 @@
+package app.analytics.events
+
+import app.api.ApiException
+import app.api.GenerationFailure
+import app.builder.EventParameterBuilder
+import app.model.EventParameters
+import app.util.nonNull
+
+/**
+ * The overridden `name` wins over the delegate's fixed name, so a custom name changes what is
+ * reported. Loggers still come from the delegate.
+ */
+data class GenerationError(
+    override val name: String = "DranoNixGenerationError",
+    val error: GenerationFailure
+) : AnalyticsEvent by EventFactory.createDefault(
+    name = "DranoNixGenerationError",
+    loggers = EventFactory.localAndFirebaseLoggers
+) {
+    /**
+     * A getter, so this is rebuilt on every read and the delegate's empty parameters are never
+     * used.
+     */
+    override val parameters: EventParameters
+        get() = when (error) {
+            is ApiException -> {
+                // Only ApiException carries code, message and request id; other failures report
+                // just their message.
+                val details = error.details
+                EventParameterBuilder.build(
+                    mapOf(
+                        Pair("error_code", details.code),
+                        Pair("error_message", details.message),
+                        Pair("request_id", details.requestId),
+                        Pair("cause", error.cause?.message)
+                    ).nonNull()
+                )
+            }
+
+            else -> EventParameterBuilder.build(
+                mapOf(
+                    Pair("error_message", error.message),
+                    Pair("cause", error.cause?.message)
+                ).nonNull()
+            )
+        }
+}

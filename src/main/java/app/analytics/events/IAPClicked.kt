@@ -1,0 +1,16 @@
+package app.analytics.events
+
+import app.builder.EventParameterBuilder
+
+/**
+ * Uses of() without nonNull(); `source` is non-null here, so nothing needs filtering.
+ */
+data class IAPClicked(
+    val source: String
+) : AnalyticsEvent by EventFactory.create(
+    name = "iap_clicked",
+    parameters = EventParameterBuilder.of(
+        Pair("trigger", source)
+    ),
+    loggers = EventFactory.localAndMixpanelLoggers
+)

@@ -1,0 +1,19 @@
+package app.analytics.events
+
+import app.builder.EventParameterBuilder
+import app.util.nonNull
+
+/**
+ * Built once at construction with the Mixpanel and local loggers.
+ */
+data class OnboardingClick(
+    val trigger: String
+) : AnalyticsEvent by EventFactory.create(
+    name = "onboarding_click",
+    parameters = EventParameterBuilder.build(
+        mapOf(
+            Pair("trigger", trigger)
+        ).nonNull()
+    ),
+    loggers = EventFactory.localAndMixpanelLoggers
+)

@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Declares no members of its own; everything comes from yf.e_2.
+ */
+public interface Formatter extends yf.e_2 {
+}

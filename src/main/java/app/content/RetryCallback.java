@@ -1,0 +1,9 @@
+package app.content;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A one-argument function type; adds no methods of its own.
+ */
+public interface RetryCallback extends Function1 {
+}

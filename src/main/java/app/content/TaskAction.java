@@ -1,0 +1,7 @@
+package app.content;
+
+/**
+ * Adds nothing to yf.c_2; it only gives it this name.
+ */
+public interface TaskAction extends yf.c_2 {
+}

@@ -1,0 +1,119 @@
+package app.data2
+
+import Pf.B_2
+import Pf.E_2
+import Pf.z0_2
+import Sf.i0_2
+import android.content.Context
+import app.player2.SongListRefresher
+import app.util6.buildMediaItem
+import melnorix.AudioType
+import j6.w
+import j6.x_2
+import saaz.models.Track
+import playlist.PlaylistState
+import playlist.RepeatMode
+import settings.PageSettings
+
+class PlayerController(
+    private val context: Context,
+    val scope: B_2,
+    val loader: SongListRefresher
+) {
+
+    var mediaControllerFuture: x_2? = null
+    var job: z0_2? = null
+
+    val state = i0_2.c(
+        PageSettings(
+            status = null,
+            track = null,
+            currentPosition = 0L,
+            duration = 0L,
+            shuffleEnabled = false,
+            repeatMode = RepeatMode.OFF
+        )
+    )
+
+    /**
+     * The same object as state, not a separate read-only copy.
+     */
+    val publicState = state
+
+    var playlist = PlaylistState(tracks = emptyList(), audioType = null)
+
+
+    /**
+     * Never blocks: get() is called only after the future is done. Gives null while it is pending
+     * or if it failed.
+     */
+    fun getController(): w? {
+        return mediaControllerFuture?.let { future ->
+            if (future.isDone)
+                try {
+                    future.get()
+                } catch (e: Throwable) {
+                    null
+                }
+            else null
+        }
+    }
+
+    /**
+     * The playlist is replaced even when no controller is ready, but then the player is not given
+     * the items.
+     */
+    fun setTracks(tracks: List<Track>, type: AudioType) {
+        playlist = PlaylistState(tracks = tracks, audioType = type)
+
+        getController()?.let { controller ->
+            val mediaItemList = playlist.tracks.map { track ->
+                buildMediaItem(context, track)
+            }
+
+            controller.setMediaItems(mediaItemList)
+        }
+    }
+
+
+    /**
+     * Only the player is changed here; state is left as it is.
+     */
+    fun setRepeatMode(mode: RepeatMode) {
+        getController()?.let { controller ->
+            // Player.REPEAT_MODE_ALL = 2, REPEAT_MODE_ONE = 1, REPEAT_MODE_OFF = 0
+            val media3Mode = when (mode) {
+                RepeatMode.ALL -> 2
+                RepeatMode.ONE -> 1
+                RepeatMode.OFF -> 0
+            }
+            controller.repeatMode = media3Mode
+        }
+    }
+
+    /**
+     * When no controller is ready, neither the player nor state changes.
+     */
+    fun setShuffleEnabled(enabled: Boolean) {
+        getController()?.let { controller ->
+            controller.shuffleModeEnabled = enabled
+            do {
+                val old = state.value
+            } while (!state.i(old, old.copy(shuffleEnabled = enabled)))
+        }
+    }
+
+
+    // Publishes the player's position once a second while the scope is active.
+    suspend fun pollPosition(scope: B_2) {
+        while (E_2.z(scope)) {
+            val controller = getController()
+            // Publishes 0 while no controller is available.
+            val newPosition = controller?.currentPosition ?: 0L
+
+            state.k(null, state.value.copy(currentPosition = newPosition))
+
+            E_2.o(1000L)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.data2
+
+import Pf.E_2
+import app.util6.findTrackByAudioId
+import e5.D_2
+import e5.Q_2
+import e5.S_2
+import e5.U_2
+import playlist.PlaybackStatus
+import playlist.RepeatMode
+import settings.PageSettings
+
+/**
+ * Mirrors player events into the controller's state and refreshes songs when the current track
+ * changes.
+ */
+class PlayerListener(private val controller: PlayerController) : S_2 {
+    private var lastMediaId: String? = null
+
+    override fun B(reason: Int, mediaItem: D_2?) {
+        val repeatMode = controller.publicState.value.repeatMode
+
+        // Any item transition while repeating one track switches the player to repeat the whole
+        // list.
+        if (repeatMode == RepeatMode.ONE) {
+            // 2 = Player.REPEAT_MODE_ALL
+            controller.getController()?.setRepeatMode(2)
+        }
+
+        // 2 = Player.MEDIA_ITEM_TRANSITION_REASON_SEEK
+        if (reason == 2) {
+            // Moving to another item by seeking turns shuffle off.
+            controller.getController()?.shuffleModeEnabled = false
+        }
+
+        val newTrack = mediaItem?.let { findTrackByAudioId(it, controller.playlist.tracks) }
+
+        // Skips the refresh when the audio id is unchanged, including when both are null because
+        // no playlist track matched.
+        if (lastMediaId == newTrack?.audioId) return
+        // lastMediaId is updated only when the launched block runs, not at launch time.
+        E_2.D(controller.scope, null, null, {
+            lastMediaId = newTrack?.audioId
+            controller.loader.refreshSongs(newTrack)
+        }, 3)
+    }
+
+    override fun f(player: U_2, events: Q_2) {
+        // Rebuilds the state from the player and retries until it is swapped in without another
+        // writer changing it in between.
+        do {
+            val old = controller.state.value
+            val tracks = controller.playlist.tracks
+            val state = player.playbackState
+            val isPlaying = player.isPlaying
+
+            // 1 = Player.STATE_IDLE, 4 = Player.STATE_ENDED
+            val newStatus = when {
+                state == 1 || state == 4 -> PlaybackStatus.STOPPED
+                isPlaying -> PlaybackStatus.PLAYING
+                else -> PlaybackStatus.PAUSED
+            }
+            // Null when the player has no current item or its id is not in the playlist.
+            val newTrack = player.D()?.let { findTrackByAudioId(it, tracks) }
+            // Negative position or duration means unknown and is stored as 0.
+            val newPosition = player.currentPosition.takeIf { it >= 0 } ?: 0L
+            val newDuration = player.duration.takeIf { it >= 0 } ?: 0L
+            val shuffle = player.shuffleModeEnabled
+            // 1 = Player.REPEAT_MODE_ONE, 2 = Player.REPEAT_MODE_ALL
+            val repeatMode = when (player.repeatMode) {
+                1 -> RepeatMode.ONE
+                2 -> RepeatMode.ALL
+                else -> RepeatMode.OFF
+            }
+
+            val newState = PageSettings(
+                status = newStatus,
+                track = newTrack,
+                currentPosition = newPosition,
+                duration = newDuration,
+                shuffleEnabled = shuffle,
+                repeatMode = repeatMode
+            )
+        } while (!controller.state.i(old, newState))
+    }
+}

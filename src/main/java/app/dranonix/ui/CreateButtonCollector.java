@@ -1,0 +1,25 @@
+package app.dranonix.ui;
+
+import app.navigation.destinations.SubscriptionScreenDestination;
+import kf.B_2;
+import app.navigation.NavDirection;
+
+public final class CreateButtonCollector implements Sf.i {
+    public final boolean instrumental;
+    public final bd.a_2 sink;
+
+    public CreateButtonCollector(boolean instrumental, bd.a_2 sink) {
+        this.instrumental = instrumental;
+        this.sink = sink;
+    }
+
+    @Override
+    public final Object emit(Object value, of.e_2 continuationWrapper) {
+        NavDirection route;
+        if (!this.instrumental) {
+            route = SubscriptionScreenDestination.INSTANCE.routeFor("create_button");
+            vg.d_2.q(this.sink, route);
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.iap
+
+import app.billing.Subscription
+
+/**
+ * Replaces selectedSub in an IapLoadedState. Any other state ignores it.
+ */
+data class SelectPackage(val subscription: Subscription): OnboardingIAPAction

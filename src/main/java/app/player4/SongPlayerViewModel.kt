@@ -1,0 +1,96 @@
+package app.player4
+
+import android.media.MediaPlayer
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import onboarding.FlagInitializer
+import onboarding.LyricsSource
+import playlist.SongStatus
+
+class SongPlayerViewModel(
+    /** Аргументы маршрута (mood, style) — читаем по ключу, не парсим строку маршрута. */
+    val savedStateHandle: SavedStateHandle,
+    val repository: LyricsSource,
+    val loader: FlagInitializer,
+) : BaseViewModel() {
+
+    // Плеер для воспроизведения песни онбординга.
+    val player: MediaPlayer = MediaPlayer()
+
+    /** Состояние Compose. Начинаем с Idle. */
+    val state = MutableStateFlow<SongUiState>(SongUiState.Idle)
+
+    init {
+        // Запускаем один раз при создании ViewModel.
+        viewModelScope.launch {
+            // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+            observeOnboardingFlag(this@SongPlayerViewModel)
+        }
+    }
+
+    override fun onCleared() {
+        player.release()
+    }
+
+    /**
+     * Returns false if setDataSource, prepare or start throws. prepare() is synchronous and blocks
+     * the calling thread.
+     */
+    fun safeStartFrom(trackUrl: String): Boolean {
+        return player.runCatching {
+            setDataSource(trackUrl)
+            prepare()
+            start()
+        }.isSuccess
+    }
+
+    fun onAction(action: OnboardingLoaderAction) {
+        when (action) {
+            // Repeat requests are ignored by loadSong once state has left Idle.
+            LoadSongAction -> viewModelScope.launch {
+                loadSong(this@SongPlayerViewModel)
+            }
+
+            PlayAction -> {
+                // Ignored until a song is Loaded.
+                val loaded = state.value as? Loaded ?: return
+                val song = loaded.song
+                var startingItemKey2 = loaded.songStatus
+                when (startingItemKey2) {
+                    SongStatus.INITIAL -> {
+                        safeStartFrom(song.url)
+                    }
+
+                    //Играет
+                    SongStatus.PLAYING -> {}
+
+                    SongStatus.PAUSED -> {
+                        // Resumes from the position where pause() stopped.
+                        player.start()
+                    }
+                }
+
+                state.update {
+                    Loaded(song, SongStatus.PLAYING)
+                }
+            }
+
+            Pause -> {
+                // Ignored unless Loaded. Otherwise pauses the player and records PAUSED.
+                val loaded = state.value as? Loaded ?: return
+                player.pause()
+                state.update {
+                    Loaded(loaded.song, SongStatus.PAUSED)
+                }
+            }
+
+            ReleaseAction -> viewModelScope.launch {
+                releasePlayer(this@SongPlayerViewModel)
+            }
+        }
+    }
+}

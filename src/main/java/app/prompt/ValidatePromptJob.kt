@@ -1,0 +1,42 @@
+package app.prompt
+
+import android.content.Context
+
+class ValidatePromptJob(
+    private val context: Context,
+    private val prompt: String,
+    private val profaneWords: Kf.b_2<String>,
+    private val maxLength: Int,
+    private val state: R2.W_2<PromptState>
+) : suspend (Pf.B_2) -> Unit {
+    override suspend fun invoke(scope: Pf.B_2) {
+        // Each run leaves Idle, LimitState or ProfanityState; an EmptyState never survives.
+        val currentState = state.value
+
+        // While a profanity message is shown, only re-check the prompt for profanity
+        if (currentState is ProfanityState) {
+            if (ProfanityFilter.containsProfanity(context, prompt, profaneWords)) {
+                state.value = ProfanityState()
+            } else {
+                state.value = Idle
+            }
+            // Returning here stops the length check from replacing the profanity result.
+            return
+        }
+
+        // Clear empty state if they started typing
+        if (prompt.isNotEmpty() && state.value is EmptyState) {
+            state.value = Idle
+        }
+
+        // Limit Evaluation
+        state.value = if (prompt.length > maxLength) {
+            // Length counts UTF-16 units: with maxLength 200, 201 gives LimitState and 200 gives
+            // Idle.
+            val msg = context.getString(2131951703)
+            LimitState(msg)
+        } else {
+            Idle
+        }
+    }
+}

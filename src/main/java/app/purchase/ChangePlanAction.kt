@@ -1,0 +1,10 @@
+package app.purchase
+
+import app.subscription.Subscription
+
+data class ChangePlanAction(val sub: Subscription) : PurchaseState {
+    /**
+     * The label drops the Action suffix; new properties must be added by hand.
+     */
+    override fun toString(): String = "ChangePlan(sub=$sub)"
+}

@@ -1,0 +1,40 @@
+package app.selection;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that hides the handles; the first invoke argument is not used.
+ */
+public final class HideHandlesTask extends SuspendLambda implements Function2 {
+    public final HandleController controller;
+
+    public HideHandlesTask(HandleController controller, Continuation completion) {
+        this.controller = controller;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HideHandlesTask(this.controller, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it on a fresh copy and returns Unit directly.
+        HideHandlesTask task = (HideHandlesTask) create(obj, (Continuation) obj2);
+        Unit result = Unit.INSTANCE;
+        task.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.controller.hideHandles();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.status
+
+import kotlinx.coroutines.delay
+
+class DelayDefaultCallback(private val callback: () -> Unit) {
+  /**
+   * Waits for timeout, then calls back; cancelling during the wait skips it.
+   */
+  suspend operator fun invoke() {
+    delay(timeout)
+    callback()
+  }
+}

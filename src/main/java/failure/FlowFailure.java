@@ -1,0 +1,8 @@
+package failure;
+
+/**
+ * A checked exception with no fields or message of its own.
+ */
+public final class FlowFailure extends Exception {
+
+}

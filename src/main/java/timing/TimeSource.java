@@ -1,0 +1,10 @@
+package timing;
+
+public interface TimeSource {
+
+    /**
+     * Returns a mark capturing this source's current reading.
+     */
+    TimeMark mark();
+
+}
