@@ -1,0 +1,7 @@
+// Stand-in for Compose's CompositionLocal (obfuscated name R2.P_2): a value looked up through the
+// composition, falling back to the value that [defaultFactory] makes.
+package R2
+
+open class P_2(private val defaultFactory: () -> Any?) {
+    fun defaultValue(): Any? = defaultFactory()
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics' checks under the renamed name the code uses.
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Preconditions {
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+}
