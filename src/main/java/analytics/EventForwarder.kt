@@ -1,7 +1,7 @@
 package analytics
 
 import analytics.events.ScreenViewEvent
-import analytics.events.SongScreens
+import analytics.events.UserPropertiesEvent as SongScreens
 import analytics.events.SuperPropertiesEvent
 import app.config.AnalyticsEvent
 import app.config.LoggerType
@@ -17,7 +17,7 @@ import logging.LogUtil
 import mixpanel.MixpanelClient
 import org.json.JSONException
 import org.json.JSONObject
-import tracking.Analytics
+import analytics.Analytics
 import util.isOfType
 
 /**

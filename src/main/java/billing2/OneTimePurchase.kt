@@ -1,6 +1,6 @@
 package billing2
 
-import billing.OneTimeOffer
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails as OneTimeOffer
 
 /**
  * Holds at most one offer, since ProductMapper builds it with listOfNotNull.

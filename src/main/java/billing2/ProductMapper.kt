@@ -1,6 +1,6 @@
 package billing2
 
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 
 class ProductMapper(val details: ProductDetails) {
 

@@ -17,7 +17,7 @@ class LongList {
     if (mode != 1) {
       this.mode = 0
       data = LongArray(32)
-    }
+    } else data = LongArray(0)
   }
 
   constructor(initialCapacity: Int) {

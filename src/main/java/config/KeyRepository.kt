@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class KeyRepository(private val source: AppServices) : ResultProvider {
+class KeyRepository(internal val source: AppServices) : ResultProvider {
 
-    private val cache = mutableMapOf<String, StateFlow<Any?>>()
+    internal val cache = mutableMapOf<String, StateFlow<Any?>>()
 
     init {
         val onKeysReady = SwitchLambda(this, 13)

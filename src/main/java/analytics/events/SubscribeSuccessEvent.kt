@@ -4,13 +4,14 @@ import analytics.parameters.EventParameterBuilder
 import analytics.parameters.EventParameters
 import app.config.AnalyticsEvent
 import app.config.LoggerConfig
+import app.config.LoggerType
 
 class SubscribeSuccessEvent(
-  private val subscriptionPlan: String,
-  private val price: Double,
-  private val currency: String,
-  override val loggers: List<String>,
-  private val orderId: String
+  val subscriptionPlan: String,
+  val price: Double,
+  val currency: String,
+  override val loggers: List<LoggerType>,
+  val orderId: String
 ) : AnalyticsEvent {
   private val event: LoggerConfig
   override val name: String = "subscribe_success"

@@ -3,10 +3,11 @@ package analytics.events
 import analytics.parameters.EventParameters
 import app.config.AnalyticsEvent
 import app.config.LoggerConfig
+import app.config.LoggerType
 
 data class SuperPropertiesEvent(
   override val parameters: EventParameters,
-  override val loggers: List<String>
+  override val loggers: List<LoggerType>
 ) : AnalyticsEvent {
   /**
    * The name is fixed; equality covers only parameters and loggers.

@@ -1,14 +1,13 @@
 package app.config
 
-import analytics.EventParameters
+import analytics.parameters.EventParameters
 import logging.Logger2
 
 class LoggerConfig(
     override val name: String,
-    private val parameters: EventParameters,
-    override val loggers: List<Logger2>,
+    override val parameters: EventParameters,
+    override val loggers: List<Any>,
     val event: AnalyticsEvent?
 ) : AnalyticsEvent {
 
-    override fun getParameters() = parameters
 }

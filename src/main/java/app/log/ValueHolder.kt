@@ -1,0 +1,4 @@
+package app.log
+
+/** A Koin qualifier: the name a definition is looked up under. */
+typealias ValueHolder = org.koin.core.qualifier.Qualifier

@@ -1,0 +1,8 @@
+package switches
+
+import toggle.ToggleState
+
+class SwitchState(
+    override var enabled: Boolean,
+    override val onChanged: (() -> Unit)?,
+) : ToggleState

@@ -1,0 +1,74 @@
+package start
+
+import ai.prinolix.musicly.MainActivity
+import ai.prinolix.musicly.service.ForegroundService
+import android.app.Activity
+import android.app.Service
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Plays the host: starts the launcher, then the services that it starts, and reads its screen. */
+object Screen {
+    class Started(val activity: MainActivity, val services: List<Service>)
+
+    fun launch(): Started {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val services = ArrayList<Service>()
+        val app = shadowOf(activity.application)
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            check(type == ForegroundService::class.java) { "unknown service $type" }
+            services += Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
+        }
+        idle()
+        return Started(activity, services)
+    }
+
+    fun idle() = ShadowLooper.idleMainLooper()
+
+    /** One line per text, button and field that shows, in screen order. */
+    fun lines(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            when (view) {
+                is EditText -> out += "[field] ${view.text.ifEmpty { view.hint ?: "" }}"
+                is Button -> out += "[button] ${view.text}"
+                is TextView -> if (view.text.isNotEmpty()) out += (if (view.isClickable) "[button] " else "") + view.text
+                is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown view with [text], or the clickable view around it. */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+            ?: error("nothing shows \"$text\"")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: error("\"$text\" can't be tapped")).performClick()
+        idle()
+    }
+
+    /** Types [text] into the first field on the screen. */
+    fun type(activity: Activity, text: String) {
+        val field = find(activity.window.decorView) { it is EditText } as EditText? ?: error("no field on the screen")
+        field.setText(text)
+        idle()
+    }
+}

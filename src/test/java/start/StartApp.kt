@@ -1,0 +1,32 @@
+package start
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start command (see README): launches the app under Robolectric and prints its screen, then
+ * performs each step of -Dsteps ("tap:TEXT" or "type:TEXT", separated by ";") and prints it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val started = Screen.launch()
+        val activity = started.activity
+        println("== launched ${activity.javaClass.simpleName}; services: ${started.services.map { it.javaClass.simpleName }}")
+        show(Screen.lines(activity))
+        for (step in System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }) {
+            val (verb, text) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> Screen.tap(activity, text)
+                "type" -> Screen.type(activity, text)
+                else -> error("unknown step $step")
+            }
+            println("== after $step")
+            show(Screen.lines(activity))
+        }
+    }
+
+    private fun show(lines: List<String>) = println(if (lines.isEmpty()) "(nothing shows)" else lines.joinToString("\n"))
+}

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated library helper class (Ha.b_2); here its ViewModel creation (H).
+package Ha
+
+import androidx.lifecycle.ViewModel
+
+object b_2 {
+    /** Creates the ViewModel through its no-argument constructor. */
+    @JvmStatic
+    fun H(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel
+}

@@ -1,0 +1,33 @@
+// Stand-in for Play Billing's ProductDetails and its offer/pricing-phase classes.
+package com.android.billingclient.api
+
+class ProductDetails(
+    val productId: String,
+    val productType: String,
+    val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
+    val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?,
+) {
+    class SubscriptionOfferDetails(
+        val basePlanId: String,
+        val offerId: String?,
+        val offerToken: String,
+        val pricingPhases: PricingPhases,
+    )
+
+    class PricingPhases(val pricingPhaseList: List<PricingPhase>)
+
+    class PricingPhase(
+        val formattedPrice: String,
+        val priceAmountMicros: Long,
+        val priceCurrencyCode: String,
+        val billingPeriod: String,
+        val billingCycleCount: Int,
+        val recurrenceMode: Int,
+    )
+
+    class OneTimePurchaseOfferDetails(
+        val formattedPrice: String,
+        val priceAmountMicros: Long,
+        val priceCurrencyCode: String,
+    )
+}
