@@ -1,6 +1,6 @@
 package entities
 
-import serializers.Serializable2
+import kotlinx.serialization.Serializable as Serializable2
 
 /**
  * Decoding fails unless both id and url are present.

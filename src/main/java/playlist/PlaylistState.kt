@@ -1,6 +1,7 @@
 package playlist
 
 import melnorix.AudioType
+import saaz.models.Track as FlacAlbumTrack
 
 /**
  * type is nullable, so a track list may carry no audio type.

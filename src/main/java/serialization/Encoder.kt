@@ -1,6 +1,6 @@
 package serialization
 
-import com.facebook.login.i
+import kotlinx.serialization.modules.SerializersModule as i
 import descriptors.SerialDescriptor
 import serializers.Serializer
 

@@ -1,0 +1,8 @@
+package melnorix
+
+/**
+ * What a song is generated from. TextToAudio covers the text inputs: Lyrics and Prompt.
+ */
+sealed interface GenerateType {
+    sealed interface TextToAudio : GenerateType
+}
