@@ -4,4 +4,7 @@ package R2
 
 open class P_2(private val defaultFactory: () -> Any?) {
     fun defaultValue(): Any? = defaultFactory()
+
+    /** The value when nothing provides one; a local may take it from the composition. */
+    open fun valueIn(composer: n): Any? = defaultValue()
 }

@@ -29,6 +29,7 @@ class n internal constructor(internal val composition: Composition) {
         frames.clear()
         locals.clear()
         parents.clear()
+        nodes.clear()
         host.removeAllViews()
         parents.add(host)
         frames.add(Frame(root))
@@ -50,9 +51,17 @@ class n internal constructor(internal val composition: Composition) {
         frames.add(Frame(group))
     }
 
-    /** endReplaceGroup / end: leaves the current group, forgetting what this pass did not reach. */
+    /** startReplaceGroup under its other name. */
+    fun T(key: Int) = U(key)
+
+    /** endReplaceGroup (false) or endNode (true): leaves the current group, forgetting what this
+     *  pass did not reach; a node also stops being the parent of what follows. */
     fun p(isNode: Boolean) {
         endFrame()
+        if (isNode) {
+            val node = nodes.removeAt(nodes.size - 1)
+            if (node?.view != null) parents.removeAt(parents.size - 1)
+        }
     }
 
     private fun endFrame() {
@@ -92,6 +101,54 @@ class n internal constructor(internal val composition: Composition) {
     fun N() {
     }
 
+    /** shouldExecute: bodies always run. */
+    fun K(changedBit: Int, changed: Boolean): Boolean = true
+
+    /** startDefaults / endDefaults / defaultsInvalid: defaults are always worked out anew. */
+    fun P() {
+    }
+
+    fun q() {
+    }
+
+    fun w(): Boolean = false
+
+    /** The compound key hash of the current group. */
+    val P: Int get() = frames.last().group.key
+
+    // --- nodes --------------------------------------------------------------------------------
+
+    private val nodes = ArrayList<C3.LayoutNode?>()
+
+    /** inserting: every pass builds its views anew, so nodes are always created. */
+    val O: Boolean get() = true
+
+    /** startReusableNode: a node's own group. */
+    fun X() {
+        U(125)
+        nodes.add(null)
+    }
+
+    /** createNode: the node makes its view once its measure policy is set. */
+    fun l(factory: Function0<*>) {
+        nodes[nodes.size - 1] = (factory.invoke() as C3.LayoutNode).also { it.composer = this }
+    }
+
+    /** useNode: not reached, since [O] is always true. */
+    fun h0() {
+    }
+
+    /** Updater.set: hands the value to the node being built. */
+    fun apply(value: Any?, block: Function2<Any?, Any?, Any?>) {
+        block.invoke(nodes.last(), value)
+    }
+
+    /** Adds a node's view under the current parent and makes it the parent of what follows. */
+    internal fun attach(view: ViewGroup) {
+        parents.last().addView(view)
+        parents.add(view)
+    }
+
     // --- remembered slots ---------------------------------------------------------------------
 
     /** rememberedValue: the next slot of this group, or [k_2.a] when it is new. */
@@ -123,6 +180,18 @@ class n internal constructor(internal val composition: Composition) {
 
     fun h(value: Boolean): Boolean = g(value)
 
+    fun e(value: Int): Boolean = g(value)
+
+    fun f(value: Long): Boolean = g(value)
+
+    /** changedInstance: like [g], by identity. */
+    fun i(value: Any?): Boolean {
+        val old = H()
+        if (old === value) return false
+        e0(value)
+        return true
+    }
+
     // --- composition locals -------------------------------------------------------------------
 
     /** consume: the innermost provided value, or the local's default. */
@@ -130,8 +199,11 @@ class n internal constructor(internal val composition: Composition) {
         for (i in locals.indices.reversed()) {
             if (locals[i].first === local) return locals[i].second
         }
-        return local.defaultValue()
+        return local.valueIn(this)
     }
+
+    /** currentCompositionLocalMap: the values provided here. */
+    fun m(): Any? = locals.toList()
 
     /** Provides values to the locals while [content] runs. */
     fun provide(values: List<Pair<P_2, Any?>>, content: () -> Unit) {
@@ -145,9 +217,11 @@ class n internal constructor(internal val composition: Composition) {
 
     // --- views --------------------------------------------------------------------------------
 
-    /** Adds a view under the current parent; [children] are composed into it when it is a group. */
-    fun emit(view: View, children: (() -> Unit)? = null) {
+    /** Adds a view under the current parent with [modifier] applied; [children] are composed into
+     *  it when it is a group. */
+    fun emit(view: View, modifier: d3.r? = null, children: (() -> Unit)? = null) {
         parents.last().addView(view)
+        modifier?.materialize(this)?.applyTo(view)
         if (children != null && view is ViewGroup) {
             parents.add(view)
             try {

@@ -1,0 +1,15 @@
+// Stand-in for an R8-merged Compose/Kotlin helper class (obfuscated name android.support.v4.media.session.b_2): clip and checkRadix.
+package android.support.v4.media.session
+
+object b_2 {
+    /** clip: shapes are not drawn. */
+    @JvmStatic
+    fun k(modifier: d3.r, shape: Any?): d3.r = modifier
+
+    /** checkRadix */
+    @JvmStatic
+    fun j(radix: Int): Int {
+        require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range" }
+        return radix
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose foundation's SizeKt (obfuscated name androidx.compose.foundation.layout.c_2).
+package androidx.compose.foundation.layout
+
+object c_2 {
+    /** fillMaxWidth */
+    @JvmStatic
+    fun c(modifier: d3.r, fraction: Float): d3.r = modifier.then(SizeElement(SizeElement.FILL, Float.NaN))
+
+    /** height */
+    @JvmStatic
+    fun d(modifier: d3.r, height: Float): d3.r = modifier.then(SizeElement(Float.NaN, height))
+
+    /** size */
+    @JvmStatic
+    fun j(modifier: d3.r, size: Float): d3.r = modifier.then(SizeElement(size, size))
+
+    /** widthIn: bounds are not kept. */
+    @JvmStatic
+    fun o(modifier: d3.r, min: Float, max: Float, defaults: Int): d3.r = modifier
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's SnapshotStateKt (obfuscated name androidx.compose.runtime.d_2): mutableStateOf.
+package androidx.compose.runtime
+
+object d_2 {
+    @JvmStatic
+    fun j(value: Any?): R2.E0_2 = R2.E0_2(value)
+}

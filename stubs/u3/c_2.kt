@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's stringResource (obfuscated name u3.c_2).
+package u3
+
+object c_2 {
+    @JvmStatic
+    fun H(id: Int, composer: R2.n): String = composer.context.getString(id)
+}
