@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated library helper class (Ha.b_2); here its ViewModel creation (H).
+// Stand-in for an obfuscated library helper class (Ha.b_2); here its ViewModel creation (H) and
+// Compose foundation's BorderStroke (c) as a plain value.
 package Ha
 
 import androidx.lifecycle.ViewModel
@@ -7,4 +8,8 @@ object b_2 {
     /** Creates the ViewModel through its no-argument constructor. */
     @JvmStatic
     fun H(modelClass: Class<*>): ViewModel = modelClass.getDeclaredConstructor().newInstance() as ViewModel
+
+    /** BorderStroke(width, color) */
+    @JvmStatic
+    fun c(color: Long, width: Float): Any = floatArrayOf(width, color.toFloat())
 }

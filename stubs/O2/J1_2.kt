@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 object J1_2 {
     @JvmStatic
     fun a(
-        modifier: d3.r?, topBar: Function2<Any?, Any?, Any?>, bottomBar: Function2<Any?, Any?, Any?>, snackbarHost: Any?, fab: Any?,
-        fabPosition: Int, container: Long, content: Long, insets: Any?, body: Function3<Any?, Any?, Any?, Any?>,
+        modifier: d3.r?, topBar: Z2.e_2, bottomBar: Z2.e_2, snackbarHost: Any?, fab: Any?,
+        fabPosition: Int, container: Long, content: Long, insets: Any?, body: Z2.e_2,
         composer: R2.n, changed: Int, defaults: Int,
     ) {
         val column = LinearLayout(composer.context).apply { orientation = LinearLayout.VERTICAL }

@@ -232,6 +232,16 @@ class n internal constructor(internal val composition: Composition) {
         }
     }
 
+    /** Adds a view on top of the whole content (popups, menus, dialogs). */
+    fun overlay(view: ViewGroup, children: () -> Unit) {
+        parents.add(parents.first())
+        try {
+            emit(view, null, children)
+        } finally {
+            parents.removeAt(parents.size - 1)
+        }
+    }
+
     val context get() = composition.host.context
 }
 

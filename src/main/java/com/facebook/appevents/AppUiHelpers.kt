@@ -2411,7 +2411,7 @@ abstract class o {
                     remembered = Z0.j_2(state, screenModel, null)
                     composer.e0(remembered)
                 }
-                val effect = remembered as yf.e_2
+                val effect = remembered as yf.e_2<*, *, *>
                 composer.p(false)
                 R2.b_2.f(composer, state, effect)
                 J1_2.a(null, Z2.j_2.d(-373615827, G_2(screenModel, 2), composer),
