@@ -4,5 +4,5 @@ package melnorix
  * What a song is generated from. TextToAudio covers the text inputs: Lyrics and Prompt.
  */
 sealed interface GenerateType {
-    sealed interface TextToAudio : GenerateType
+    @kotlinx.serialization.Serializable sealed interface TextToAudio : GenerateType
 }

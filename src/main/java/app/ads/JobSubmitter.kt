@@ -11,7 +11,7 @@ import outcome.Outcome
 import outcome.Success
 
 class JobSubmitter(private val repository: CacheStore) : Submitter {
-    override suspend fun submit(jobId: String): Outcome {
+    override suspend fun submit(jobId: String): Outcome<*, *> {
         lateinit var receiver: ResultCell
         return try {
             coroutineScope {

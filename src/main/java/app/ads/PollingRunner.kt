@@ -9,7 +9,7 @@ import outcome.Failure
 import outcome.Success
 import kotlin.time.Duration.Companion.seconds
 
-class PollingRunner(
+internal class PollingRunner(
     private val repository: Submitter,
     private val scheduler: ProgressTracker,
     private val timer: AudioWriter

@@ -20,9 +20,9 @@ import source.AudioDataSource
 import store.CacheStore
 
 class AudioRepository(
-    private val cache: AudioCache,
-    private val database: AudioDataSource,
-    private val context: Context,
+    internal val cache: AudioCache,
+    internal val database: AudioDataSource,
+    internal val context: Context,
     private val coroutineContext: Dispatcher
 ) : CacheStore {
 
@@ -59,7 +59,7 @@ class AudioRepository(
     suspend fun insertAudio(
         entity: AudioItem,
         userId: Int
-    ): Outcome<*, *> {
+    ): Outcome<String, *> {
         lateinit var receiver: OutcomeRaise
         return try {
             runScoped {
@@ -88,7 +88,7 @@ class AudioRepository(
         entity: AudioItem,
         id: String,
         paymentToken: String,
-        session: AudioSession
+        session: AudioSession?
     ): Outcome<*, *> {
         lateinit var receiver: OutcomeRaise
         return try {

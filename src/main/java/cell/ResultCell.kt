@@ -1,0 +1,3 @@
+package cell
+
+typealias ResultCell = app.audio4.ResultCell
