@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime helpers (obfuscated name R2.b_2): Updater.set and LaunchedEffect.
+// Stand-in for Compose runtime helpers (obfuscated name R2.b_2): Updater.set, LaunchedEffect and DisposableEffect.
 package R2
 
 import kotlinx.coroutines.CoroutineScope
@@ -24,6 +24,36 @@ object b_2 {
             composer.H()
         }
         composer.p(false)
+    }
+
+    /** LaunchedEffect(key1, key2) */
+    @JvmStatic
+    fun g(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: n) = f(composer, listOf(key1, key2), block)
+
+    /** DisposableEffect(key): runs [effect] when the key enters; the Function0 that it returns runs
+     *  when the key changes or the effect leaves the composition. */
+    @JvmStatic
+    fun d(key: Any?, effect: Function1<Any?, Any?>, composer: n) {
+        composer.U(-1371986847)
+        if (composer.g(key)) {
+            composer.H()
+            composer.e0(DisposableEffect(effect))
+        } else {
+            composer.H()
+        }
+        composer.p(false)
+    }
+
+    private class DisposableEffect(private val effect: Function1<Any?, Any?>) : RememberObserver {
+        private var onDispose: Any? = null
+
+        override fun onRemembered() {
+            onDispose = effect.invoke(this)
+        }
+
+        override fun onForgotten() {
+            (onDispose as? Function0<*>)?.invoke()
+        }
     }
 
     private class LaunchedEffect(private val block: Function2<*, *, *>) : RememberObserver {

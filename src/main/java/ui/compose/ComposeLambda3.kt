@@ -255,7 +255,7 @@ class ComposeLambda3(
                 // Bit 0 and whether the 0b10011 bits differ from 0b10010 go to K; composer.N()
                 // runs when K returns false.
                 if (composer.K(bitmap and 0b1, (bitmap and 0b10011) != 0b10010)) {
-                    val scaledContent = arg1 as b3.p_2
+                    val scaledContent = arg1 as b3.p_2<*>
                     val keysChanged = composer.g(scaledContent)
                         .or(composer.i(arg2))
                         .or(composer.i(arg3 as o2.l))
