@@ -1,6 +1,6 @@
 package app.metrics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import snapshots.Snapshot;
 
 public interface MetricsSource {

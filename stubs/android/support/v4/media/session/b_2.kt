@@ -12,4 +12,17 @@ object b_2 {
         require(radix in Character.MIN_RADIX..Character.MAX_RADIX) { "radix $radix was not in valid range" }
         return radix
     }
+
+    /** unparcelWithClassLoader: a bundle that fails to unparcel gives null. */
+    @JvmStatic
+    fun y(bundle: android.os.Bundle?): android.os.Bundle? {
+        if (bundle == null) return null
+        bundle.classLoader = b_2::class.java.classLoader
+        return try {
+            bundle.isEmpty
+            bundle
+        } catch (e: android.os.BadParcelableException) {
+            null
+        }
+    }
 }
