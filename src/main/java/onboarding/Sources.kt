@@ -1,0 +1,29 @@
+package onboarding
+
+/** The onboarding songs with their lyrics. */
+interface LyricsSource {
+    suspend operator fun invoke(): List<OnboardingSong>
+}
+
+/** The songs of the onboarding carousel. */
+interface ResourceProvider {
+    suspend operator fun invoke(): List<OnboardingSong>
+}
+
+interface MoodsSource {
+    suspend operator fun invoke(): List<String>
+}
+
+interface StylesSource {
+    suspend operator fun invoke(): List<String>
+}
+
+/** Whether onboarding is still to be shown. */
+interface AppConfig {
+    suspend operator fun invoke(): Boolean
+}
+
+/** Marks onboarding as done. */
+interface FlagInitializer {
+    suspend operator fun invoke()
+}
