@@ -1,4 +1,4 @@
-// Stand-in for the AIDL parcel helper (obfuscated): S writes a typed object.
+// Stand-in for the AIDL parcel helper (obfuscated): S writes a typed object; O and P are kotlinx's toImmutableList/toImmutableMap merged into it.
 package f9;
 
 import android.os.Parcel;
@@ -13,5 +13,13 @@ public final class d_2 {
             parcel.writeInt(1);
             value.writeToParcel(parcel, 0);
         }
+    }
+
+    public static kotlinx.collections.immutable.ImmutableList O(Iterable<?> items) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable<Object>) items);
+    }
+
+    public static kotlinx.collections.immutable.ImmutableMap P(java.util.Map<?, ?> map) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableMap((java.util.Map<Object, Object>) map);
     }
 }

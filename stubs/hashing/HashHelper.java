@@ -13,4 +13,9 @@ public final class HashHelper {
         sb.append(close);
         return sb.toString();
     }
+
+    /** The same as closeWith, under the other name the code calls it by. */
+    public static String finishToString(StringBuilder sb, int value, char close) {
+        return closeWith(sb, value, close);
+    }
 }

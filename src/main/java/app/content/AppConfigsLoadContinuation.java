@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class AppConfigsLoadContinuation extends ContinuationImpl {
     public Context context;
-    public jg.d_2 details;
-    public jg.c_2 dispatcher;
+    public kotlinx.serialization.json.Json details;
+    public kotlinx.serialization.json.Json.Default dispatcher;
     public String productId;
     public Object result;
     public int label;
@@ -29,6 +29,6 @@ public final class AppConfigsLoadContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so loadAppConfigs continues from label instead of
         // reloading.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadAppConfigs(this);
+        return this.this$0.invoke(this);
     }
 }

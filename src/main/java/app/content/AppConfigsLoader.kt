@@ -1,6 +1,7 @@
 package app.content
 
 import android.content.Context
+import app.errors.WrappedError
 import app.prefs.LookupCallback
 import entities.AppConfigs
 import kotlinx.serialization.builtins.ListSerializer

@@ -1,7 +1,7 @@
 package app.content
 
 import app.flow.ToIntFunction
-import app.parcel.CacheReader
+import app.outcome.OutcomeReader as CacheReader
 import app.prefs.LookupCallback
 import app.purchase2.PurchasesCallback
 import app.token.TokenStore

@@ -3,5 +3,5 @@ package app.content;
 /**
  * Adds nothing to yf.c_2; it only gives it this name.
  */
-public interface ConfigResolver extends yf.c_2 {
+public interface ConfigResolver extends yf.SuspendFunction0<Integer> {
 }

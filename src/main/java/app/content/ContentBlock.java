@@ -3,5 +3,5 @@ package app.content;
 /**
  * Adds nothing to yf.c_2; it only gives it this name.
  */
-public interface ContentBlock extends yf.c_2 {
+public interface ContentBlock extends yf.SuspendFunction0 {
 }

@@ -11,8 +11,8 @@ public final class ContextStepContinuation extends ContinuationImpl {
     /**
      * guard and lock are held here so loadThumbs still has them after it resumes.
      */
-    public jg.d_2 guard;
-    public jg.c_2 lock;
+    public kotlinx.serialization.json.Json guard;
+    public kotlinx.serialization.json.Json.Default lock;
     public Object value;
     public int state;
     public final ShareThumbsLoader outer;
@@ -28,6 +28,6 @@ public final class ContextStepContinuation extends ContinuationImpl {
         this.value = result;
         // The sign bit marks a resume with this frame rather than a new call.
         this.state |= Integer.MIN_VALUE;
-        return shareThumbsLoader.loadThumbs(this);
+        return shareThumbsLoader.invoke(this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for loadDefaultVoices. client keeps the jg.c_2 across the suspension.
  */
 public final class CreditsBillingContinuation extends ContinuationImpl {
-    public jg.c_2 client;
+    public kotlinx.serialization.json.Json.Default client;
     public Object result;
     public int label;
     public final DefaultVoicesLoader this$0;
@@ -22,6 +22,6 @@ public final class CreditsBillingContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so loadDefaultVoices continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadDefaultVoices(this);
+        return this.this$0.invoke(this);
     }
 }

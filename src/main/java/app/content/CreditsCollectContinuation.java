@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for checkRateStatus. L$0 keeps the Kf.b_2 across the suspension.
  */
 public final class CreditsCollectContinuation extends ContinuationImpl {
-    public Kf.b_2 L$0;
+    public kotlinx.collections.immutable.ImmutableCollection L$0;
     public Object result;
     public int label;
     public final RateStatusChecker this$0;
@@ -22,6 +22,6 @@ public final class CreditsCollectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so checkRateStatus picks up at label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkRateStatus(this);
+        return this.this$0.invoke(this);
     }
 }

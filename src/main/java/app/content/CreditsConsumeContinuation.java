@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CreditsConsumeContinuation extends ContinuationImpl {
     public Context context;
-    public jg.d_2 details;
-    public jg.c_2 dispatcher;
+    public kotlinx.serialization.json.Json details;
+    public kotlinx.serialization.json.Json.Default dispatcher;
     public String productId;
     public Object result;
     public int label;
@@ -29,6 +29,6 @@ public final class CreditsConsumeContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so loadSimpleInspirations continues from label instead of
         // starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSimpleInspirations(this);
+        return this.this$0.invoke(this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for loadIapConfigs. L$0 keeps the jg.d_2 across the suspension.
  */
 public final class CreditsDetailsContinuation extends ContinuationImpl {
-    public jg.d_2 L$0;
+    public kotlinx.serialization.json.Json L$0;
     public Object result;
     public int label;
     public final IapConfigLoader this$0;
@@ -22,6 +22,6 @@ public final class CreditsDetailsContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so loadIapConfigs continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadIapConfigs(this);
+        return this.this$0.invoke(this);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for getRateStatus. L$0 keeps the jg.c_2 across the suspension.
  */
 public final class CreditsDismissContinuation extends ContinuationImpl {
-    public jg.c_2 L$0;
+    public kotlinx.serialization.json.Json.Default L$0;
     public Object result;
     public int label;
     public final RateStatusRepository this$0;

@@ -23,6 +23,6 @@ public final class CreditsFetchContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so recordGeneration continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.recordGeneration(0, this);
+        return this.this$0.invoke(0, this);
     }
 }

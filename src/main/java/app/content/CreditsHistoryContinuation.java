@@ -22,6 +22,6 @@ public final class CreditsHistoryContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so loadIapVariant continues from label and does not
         // restart.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadIapVariant(this);
+        return this.this$0.invoke(this);
     }
 }

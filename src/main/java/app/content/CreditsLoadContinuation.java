@@ -1,6 +1,5 @@
 package app.content;
 
-import entities.StoredItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CreditsLoadContinuation extends ContinuationImpl {
     public Object L$0;
-    public StoredItem L$1;
+    public Object L$1;
     public Object result;
     public int label;
     public final ScreenCaptureStep this$0;
@@ -25,6 +24,6 @@ public final class CreditsLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so runStep continues from label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.runStep(null, this);
+        return this.this$0.invoke(null, this);
     }
 }

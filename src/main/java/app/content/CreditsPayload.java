@@ -3,5 +3,5 @@ package app.content;
 /**
  * Adds nothing to yf.c_2; it only gives it this name.
  */
-public interface CreditsPayload extends yf.c_2 {
+public interface CreditsPayload extends yf.SuspendFunction0 {
 }

@@ -1,6 +1,5 @@
 package app.content;
 
-import entities.StoredItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CreditsReadContinuation extends ContinuationImpl {
     public Object filename;
     public String displayName;
-    public StoredItem prefs;
+    public Object prefs;
     public Object result;
     public int label;
     public final RateAppUseCase this$0;

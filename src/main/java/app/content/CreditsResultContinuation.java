@@ -21,6 +21,6 @@ public final class CreditsResultContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so isIapDismissed continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.isIapDismissed(this);
+        return this.this$0.invoke(this);
     }
 }

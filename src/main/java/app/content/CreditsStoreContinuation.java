@@ -3,13 +3,12 @@ package app.content;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import prefs.PrefsEditor;
 
 /**
  * Holds the resume state for isFreeState. editor keeps the PrefsEditor across the suspension.
  */
 public final class CreditsStoreContinuation extends ContinuationImpl {
-    public PrefsEditor editor;
+    public Object editor;
     public Object result;
     public int label;
     public final FreeStateChecker this$0;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for fetchInterval. flow keeps the Kf.b_2 across the suspension.
  */
 public final class CreditsTransformFlowContinuation extends ContinuationImpl {
-    public Kf.b_2 flow;
+    public kotlinx.collections.immutable.ImmutableCollection flow;
     public Object result;
     public int label;
     public final RateIntervalUseCase this$0;

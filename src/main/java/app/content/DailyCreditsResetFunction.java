@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Takes the credit count and the last-reset millis, and yields the count or zero.
  */
-public final class DailyCreditsResetFunction extends SuspendLambda implements Function3 {
+public final class DailyCreditsResetFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int dailyCredits;
     public long lastResetMillis;
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.collections.toImmutable
 import app.errors.DataError
 import app.errors.DecodeError
-import app.outcome.Outcome
+import app.wrappers.Outcome
 import app.prefs.LookupCallback
 import app.wrappers.wrap
 import entities.Thumbnail

@@ -1,5 +1,6 @@
 package app.content
 
+import ai.prinolix.musicly.R
 import app.data.ErrorState
 import app.generation.GenerationErrors
 import app.ui.DisplayInfo

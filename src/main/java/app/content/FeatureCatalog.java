@@ -1,7 +1,7 @@
 package app.content;
 
 import app.features.FeatureItem;
-import app.ui.TextValue;
+import app.log.TextValue;
 
 import java.util.ArrayList;
 
@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class FeatureCatalog {
     /** Every feature except the "Unlock All" entry. */
-    public static final Kf.b_2 listedFeatures;
-    public static final Kf.b_2 fullFeatures;
+    public static final kotlinx.collections.immutable.ImmutableList listedFeatures;
+    public static final kotlinx.collections.immutable.ImmutableList fullFeatures;
     public static final ArrayList allFeatures;
 
     static {

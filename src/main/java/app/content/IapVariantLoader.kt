@@ -1,6 +1,6 @@
 package app.content
 
-import app.parcel.CacheReader
+import app.outcome.OutcomeReader as CacheReader
 import app.prefs.LookupCallback
 
 /**

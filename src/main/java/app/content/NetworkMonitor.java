@@ -3,5 +3,5 @@ package app.content;
 /**
  * Adds nothing to yf.c_2; it only gives it this name.
  */
-public interface NetworkMonitor extends yf.c_2 {
+public interface NetworkMonitor extends yf.SuspendFunction0 {
 }

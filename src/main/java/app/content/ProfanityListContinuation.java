@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for loadProfanityList. details keeps the jg.d_2 across the suspension.
  */
 public final class ProfanityListContinuation extends ContinuationImpl {
-    public jg.d_2 details;
+    public kotlinx.serialization.json.Json details;
     public Object result;
     public int label;
     public final ProfanityListLoader this$0;
@@ -22,6 +22,6 @@ public final class ProfanityListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so loadProfanityList continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadProfanityList(this);
+        return this.this$0.invoke(this);
     }
 }

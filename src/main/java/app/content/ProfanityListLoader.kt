@@ -6,7 +6,7 @@ import app.errors.DecodeError
 import app.outcome.Failure
 import app.outcome.Outcome
 import app.outcome.Success
-import app.parcel.CacheReader
+import app.outcome.OutcomeReader as CacheReader
 import app.prefs.LookupCallback
 import kotlinx.serialization.json.Json
 

@@ -2,7 +2,7 @@ package app.content;
 
 import kotlinx.serialization.Serializable;
 
-import util.HashHelper;
+import hashing.HashHelper;
 
 /**
  * Rating state. equals and hashCode both cover isRated and dismissCount, so they stay consistent.

@@ -4,7 +4,6 @@ import entities.AppConfigs
 import app.flowutil.waitForValue
 import app.billing.LayoutStore
 import app.rating.ConfigKind
-import entities.RateThreshold
 
 class RateStatusChecker(
     private val dataProvider: LayoutStore,
@@ -12,7 +11,7 @@ class RateStatusChecker(
     private val thresholdSource: GenerationSource,
 ) : RateStatusCheck {
 
-    suspend fun isThresholdReached(list: AppConfigs<RateThreshold>, kind: ConfigKind): Boolean {
+    suspend fun isThresholdReached(list: List<AppConfigs>, kind: ConfigKind): Boolean {
         // Entries are matched by enum ordinal, so reordering ConfigKind changes the threshold
         // used. If no entry matches, the result is false.
         val entry = list.firstOrNull { it.kindOrdinal == kind.ordinal } ?: return false

@@ -21,6 +21,6 @@ public final class RateStatusContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume, so the null argument does not start a new save.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.saveRateStatus(null, this);
+        return this.this$0.invoke(null, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.content
 
 import app.data.ApiClient
+import app.ratestatus.RateStatus
 import app.data.preferencesOf
 import app.result.Failure
 import app.result.Success

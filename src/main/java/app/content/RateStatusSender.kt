@@ -1,6 +1,7 @@
 package app.content
 
 import app.ext.preferenceStore
+import app.ratestatus.RateStatus
 import app.token.ApiClient
 import kotlinx.serialization.json.Json
 

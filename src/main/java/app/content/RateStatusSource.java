@@ -3,5 +3,5 @@ package app.content;
 /**
  * Adds nothing to yf.c_2; it only gives it this name.
  */
-public interface RateStatusSource extends yf.c_2 {
+public interface RateStatusSource extends RateStatusReader {
 }

@@ -2,6 +2,7 @@ package app.content
 
 import android.content.Context
 import app.ads.AdConfig
+import app.audio.data.AudioEntity
 import app.util2.isOnline
 import kotlinx.coroutines.flow.first
 import java.time.Instant
@@ -12,7 +13,7 @@ import kotlin.time.Duration.Companion.minutes
 
 class ShowRateCheck(
     private val context: Context,
-    private val configProvider: AdConfig,
+    private val configProvider: AdConfig<List<AudioEntity>>,
     private val intervalProvider: OfferSource,
 ) : ShowRateCondition {
     override suspend fun shouldShow(id: String): Boolean {

@@ -1,6 +1,6 @@
 package app.content;
 
-import util.HashHelper;
+import hashing.HashHelper;
 
 /**
  * An immutable credit snapshot. equals and hashCode both use all three fields, so keep them in

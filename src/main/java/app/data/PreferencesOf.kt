@@ -1,0 +1,7 @@
+package app.data
+
+import app.prefs.PreferencesHandle
+import app.prefs.TextPreferences
+import datastore.FilePreferences
+
+fun FilePreferences.preferencesOf() = PreferencesHandle(TextPreferences(this))

@@ -1,0 +1,3 @@
+package app.plan
+
+typealias Tier = app.billing.SubscriptionPlan

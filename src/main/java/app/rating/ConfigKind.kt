@@ -1,0 +1,3 @@
+package app.rating
+
+typealias ConfigKind = app.billing.SubscriptionPlan

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.ResultKt under its obfuscated name: f is throwOnFailure.
+package kf;
+
+public final class a_2 {
+    public static void f(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}
