@@ -11,8 +11,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CreditsInitContinuation extends ContinuationImpl {
     public Context context;
-    public kotlinx.serialization.json.Json details;
-    public kotlinx.serialization.json.Json.Default dispatcher;
+    public jg.d_2 details;
+    public jg.c_2 dispatcher;
     public String productId;
     public Object result;
     public int label;

@@ -1,5 +1,6 @@
 package app.content;
 
+import entities.StoredItem;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state for uploadIfAllowed. filename keeps a StoredItem across the suspension.
  */
 public final class CreditsRemoveContinuation extends ContinuationImpl {
-    public Object filename;
+    public StoredItem filename;
     public Object result;
     public int label;
     public final UploadTask this$0;

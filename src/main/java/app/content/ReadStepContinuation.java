@@ -7,7 +7,7 @@ public final class ReadStepContinuation extends ContinuationImpl {
     /**
      * Kept here so the same lock is still held and reachable when fetchForceUpdateVersion resumes.
      */
-    public kotlinx.serialization.json.Json.Default lock;
+    public jg.c_2 lock;
     public Object value;
     public int state;
     public final ForceUpdateVersion outer;
