@@ -4,4 +4,8 @@ package k3
 object F_2 {
     @JvmField
     val a: Any = "Rectangle"
+
+    /** toArgb */
+    @JvmStatic
+    fun G(color: Long): Int = color.toInt()
 }

@@ -5,6 +5,8 @@ object q_2 {
     @JvmField val b: Long = 0xFFFFFFFF
     @JvmField val d: Long = 0xFF000000
     @JvmField val h: Long = 0L
+    /** Transparent */
+    @JvmField val g: Long = 0L
 
     /** copy(alpha) */
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.player3
 
 import R2.W_2
+import R2.setValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -20,4 +20,23 @@ public final class Tasks {
             }
         };
     }
+
+    /** Completes (with no result) once every given task has completed; null entries count as done. */
+    public static Task<Void> whenAll(Task<?>... tasks) {
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        java.util.concurrent.atomic.AtomicInteger left = new java.util.concurrent.atomic.AtomicInteger(tasks.length + 1);
+        Runnable done = () -> {
+            if (left.decrementAndGet() == 0) source.setResult(null);
+        };
+        for (Task<?> task : tasks) {
+            if (task == null) done.run();
+            else addListener(task, done);
+        }
+        done.run();
+        return source.getTask();
+    }
+
+    private static <T> void addListener(Task<T> task, Runnable done) {
+        task.addOnCompleteListener(Runnable::run, t -> done.run());
+    }
 }

@@ -1,0 +1,4 @@
+package app.http
+
+/** The class whose name names the HTTP logger (`CallbackAdapter(7)`). */
+class HttpEndpoint

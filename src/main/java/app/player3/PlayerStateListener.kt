@@ -1,0 +1,11 @@
+package app.player3
+
+import e5.PlayerListener
+
+/** Keeps the holder's states in step with the player: whether it plays, and the position at each change. */
+class PlayerStateListener(val holder: PlayerHolder) : PlayerListener {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        holder.longState.value = holder.player.currentPosition
+        holder.flagState.value = isPlaying
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK's load callback (renamed).
+package adcallbacks
+
+interface ErrorReporter {
+    fun onAdLoaded()
+}

@@ -1,0 +1,4 @@
+// Stand-in for an AndroidX Fragment role (renamed) that CallbackAdapter takes.
+package fragments
+
+interface FragmentHolder

@@ -1,0 +1,4 @@
+// Stand-in for an AndroidX Fragment state record (renamed).
+package fragments
+
+interface FragmentRecord

@@ -1,0 +1,9 @@
+// Stand-in for Media3's Assertions (obfuscated h5.c_2): f = checkState.
+package h5
+
+object c_2 {
+    @JvmStatic
+    fun f(expression: Boolean) {
+        if (!expression) throw IllegalStateException()
+    }
+}

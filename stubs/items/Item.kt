@@ -1,0 +1,4 @@
+// Stand-in for a library item type (renamed).
+package items
+
+interface Item

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's ObserverModifierNode under a renamed name.
+package nodes
+
+interface ReadObserverNode {
+    fun onObservedReadsChanged()
+}

@@ -1,0 +1,4 @@
+// Kotlin's IntRange under a renamed name.
+package ranges
+
+typealias IntRangeValue = IntRange
