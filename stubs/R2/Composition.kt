@@ -28,16 +28,11 @@ class Composition(val host: ViewGroup, private val content: (n, Int) -> Unit) {
     companion object {
         private val active = ArrayList<Composition>()
         private val main = Handler(Looper.getMainLooper())
-        private var pending = false
+        private val recompose = Runnable { active.toList().forEach { it.compose() } }
 
         /** Called on every state write: schedules one recomposition of every active composition. */
         fun invalidate() {
-            if (pending) return
-            pending = true
-            main.post {
-                pending = false
-                active.toList().forEach { it.compose() }
-            }
+            if (!main.hasCallbacks(recompose)) main.post(recompose)
         }
     }
 }
