@@ -15,16 +15,7 @@ object b_2 {
 
     /** LaunchedEffect(key): runs [block] on the main thread while the key stays the same. */
     @JvmStatic
-    fun f(composer: n, key: Any?, block: Function2<*, *, *>) {
-        composer.U(1036442245)
-        if (composer.g(key)) {
-            composer.H()
-            composer.e0(LaunchedEffect(block))
-        } else {
-            composer.H()
-        }
-        composer.p(false)
-    }
+    fun f(composer: n, key: Any?, block: Function2<*, *, *>) = keyed(composer, 1036442245, key) { LaunchedEffect(block) }
 
     /** LaunchedEffect(key1, key2) */
     @JvmStatic
@@ -33,14 +24,14 @@ object b_2 {
     /** DisposableEffect(key): runs [effect] when the key enters; the Function0 that it returns runs
      *  when the key changes or the effect leaves the composition. */
     @JvmStatic
-    fun d(key: Any?, effect: Function1<Any?, Any?>, composer: n) {
-        composer.U(-1371986847)
-        if (composer.g(key)) {
-            composer.H()
-            composer.e0(DisposableEffect(effect))
-        } else {
-            composer.H()
-        }
+    fun d(key: Any?, effect: Function1<Any?, Any?>, composer: n) = keyed(composer, -1371986847, key) { DisposableEffect(effect) }
+
+    /** Keeps one effect in a group of its own, made anew (and the old one forgotten) when [key] changes. */
+    private fun keyed(composer: n, group: Int, key: Any?, make: () -> RememberObserver) {
+        composer.U(group)
+        val changed = composer.g(key)
+        composer.H()
+        if (changed) composer.e0(make())
         composer.p(false)
     }
 
