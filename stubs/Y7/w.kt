@@ -1,4 +1,17 @@
-// Stand-in for an SDK listener type (obfuscated name Y7.w) that the code only passes on.
+// Stand-in for Ktor's HttpStatement (obfuscated name Y7.w): t() sends the request built in he.c_2
+// through the real client. Also passed on as an SDK listener type.
 package Y7
 
-interface w
+import io.ktor.client.HttpClient
+import io.ktor.client.request.request
+import io.ktor.client.request.url
+import io.ktor.http.HttpMethod
+
+class w(private val request: he.c_2, private val client: HttpClient) {
+    suspend fun t(): je.b_2 = je.b_2(client.request {
+        method = HttpMethod.parse(request.method.a)
+        url(request.url)
+        request.c.values.forEach { (name, values) -> values.forEach { headers.append(name, it) } }
+        body = request.d
+    })
+}

@@ -5,9 +5,9 @@ import auth.AuthToken
 class Endpoints(val authToken: AuthToken)  {
     /**
      * Every URL below is built from this at construction, so changing it moves all endpoints
-     * together.
+     * together. The setting `backend.url` points it at another server.
      */
-    val baseUrl = "https://backend.example/v1"
+    val baseUrl = System.getProperty("backend.url") ?: "https://backend.example/v1"
 
     val uploadUrl: String = "$baseUrl/audio/upload"
     /**
@@ -21,7 +21,7 @@ class Endpoints(val authToken: AuthToken)  {
     val infoUrl: String = "$baseUrl/audio/info"
 
     /**
-     * All URLs are derived from the same constant, so in practice two instances differ only by
+     * All URLs are derived from the same base, so in practice two instances differ only by
      * authToken.
      */
     override fun equals(other: Any?): Boolean {

@@ -5,4 +5,6 @@ sealed class Outcome<out V, out E>
 
 data class Success<out V>(val value: V) : Outcome<V, Nothing>()
 
-data class Failure<out E>(val value: E) : Outcome<Nothing, E>()
+data class Failure<out E>(val value: E) : Outcome<Nothing, E>() {
+    val failure: E get() = value
+}

@@ -1,5 +1,6 @@
 package start
 
+import backend.LoopbackBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 class StartApp {
     @Test
     fun start() {
+        // The app's backend runs on this machine; the backend.url setting points the app at it.
+        val backend = LoopbackBackend().also { System.setProperty("backend.url", it.baseUrl) }
+        println("== backend at ${backend.baseUrl}")
         val started = Screen.launch()
         val activity = started.activity
         println("== launched ${activity.javaClass.simpleName}; services: ${started.services.map { it.javaClass.simpleName }}")
@@ -26,6 +30,7 @@ class StartApp {
             println("== after $step")
             show(Screen.lines(activity))
         }
+        backend.close()
     }
 
     private fun show(lines: List<String>) = println(if (lines.isEmpty()) "(nothing shows)" else lines.joinToString("\n"))

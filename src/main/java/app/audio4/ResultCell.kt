@@ -25,6 +25,8 @@ class ResultCell(private val context: CoroutineContext? = null) {
 
     fun <V> set(outcome: Outcome<V, *>): V = emit(outcome)
 
+    fun <V> bind(outcome: Outcome<V, *>): V = emit(outcome)
+
     /** The Failure that ended the step. */
     fun get(): Failure<*> = failure!!
 

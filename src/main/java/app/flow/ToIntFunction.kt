@@ -19,5 +19,8 @@ class ToIntFunction(arity: Int, owner: Class<*>, name: String, signature: String
          */
         @JvmField
         val INSTANCE = ToIntFunction(1, Hf.r::class.java, "toInt", "toInt(Ljava/lang/String;)I", 1)
+
+        @JvmField
+        val DEFAULT = INSTANCE
     }
 }

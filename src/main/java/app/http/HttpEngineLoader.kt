@@ -1,6 +1,8 @@
 package app.http
 
+import engine.EngineContainer
 import engine.EngineFactory
+import engine.invoke
 import io.ktor.client.engine.android.AndroidEngineContainer
 import io.ktor.client.engine.cio.CIOEngineContainer
 import java.util.Arrays

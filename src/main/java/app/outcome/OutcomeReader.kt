@@ -18,4 +18,8 @@ object OutcomeReader {
     }
 
     fun <V> getOrDefault(outcome: analytics.events.Outcome<V>, default: V): V = outcome.getOrDefault(default)
+
+    fun <V> getValueOr(outcome: analytics.events.Outcome<V>, default: V): V = outcome.getOrDefault(default)
+
+    fun <V> getValueOr(outcome: Outcome<V, *>, default: V): V = read(outcome, default)
 }

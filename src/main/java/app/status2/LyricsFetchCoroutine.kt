@@ -1,21 +1,21 @@
 package app.status2
 
-import app.binding.ResultCell
-import app.errors.ApiErrorDetails
-import app.errors.ApiException
-import app.errors.AppError
-import app.errors.InvalidResponse
-import app.errors.NoConnection
-import app.errors.ServerError
-import app.errors.UnexpectedError
+import app.audio4.ResultCell
+import api.ApiErrorDetails
+import api.HttpError as ApiException
+import api.ApiError as AppError
+import api.InvalidResponse
+import api.NetworkError as NoConnection
+import api.ApiException as ServerError
+import api.UnknownError as UnexpectedError
 import app.flow.ToIntFunction
 import app.http.formBody
 import app.outcome.Failure
 import app.outcome.Outcome
 import app.outcome.Success
-import app.parcel.CacheReader
+import app.outcome.OutcomeReader as CacheReader
 import app.purchase2.PurchasesCallback
-import app.store.TokenStore
+import app.token.TokenStore
 import kotlin.jvm.internal.A_2
 import kotlin.reflect.typeOf
 
@@ -26,14 +26,14 @@ import kotlin.reflect.typeOf
 suspend fun lyricsFetchCoroutine(
   scope: Pf.B_2,
   cellRef: A_2,
-  repository: UploadRepository,
+  repository: StatusFetcher,
   isRetry: Boolean,
   lyrics: String,
   genre: String,
   isLyric: Boolean,
   referenceLink: String,
   length: Int,
-): Success {
+): Success<String> {
   val cell = ResultCell(scope.coroutineContext)
   // The cell is bound to the caller's coroutine context and is published through cellRef before
   // any step binds into it.
@@ -48,7 +48,7 @@ suspend fun lyricsFetchCoroutine(
   val config = repository.config
 
   // Any failure while building or sending the request becomes a Failure
-  var requestOutcome: Outcome = try {
+  var requestOutcome: Outcome<*, *> = try {
     val request = he.c_2()
     request.b(me.v_2.c)
     he.e_2.a(request, config.lyricsUrl)
@@ -57,7 +57,7 @@ suspend fun lyricsFetchCoroutine(
       config.authToken(isRetry)
     ) as String
 
-    com.facebook.appevents.o.v(request, token)
+    com.facebook.appevents.o.addAuthorizationHeader(request, token)
 
     request.d = ie.f_2(
       formBody(
@@ -100,7 +100,7 @@ suspend fun lyricsFetchCoroutine(
 
   if (!android.support.v4.media.session.b_2.r(response.f())) {
     val json = repository.json
-    val parsedError: Outcome = try {
+    val parsedError: Outcome<*, *> = try {
       val body = W8.j_2.m(response, Hf.a_2.a) as String
       val details = json.a(
         com.facebook.appevents.g_2.F(json.b, typeOf<ApiErrorDetails>()),
@@ -140,7 +140,7 @@ suspend fun lyricsFetchCoroutine(
   }
 
   val json = repository.json
-  val uploadOutcome: Outcome = try {
+  val uploadOutcome: Outcome<*, *> = try {
     val body = W8.j_2.m(response, Hf.a_2.a) as String
     Success(
       Success(
@@ -157,7 +157,7 @@ suspend fun lyricsFetchCoroutine(
   // A body that fails to parse as UploadRes is reported as InvalidResponse rather than as the
   // parse exception.
   val upload = cell.bind(
-    CacheReader.getValueOr(uploadOutcome, Failure(InvalidResponse)) as Outcome
+    CacheReader.getValueOr(uploadOutcome, Failure(InvalidResponse)) as Outcome<*, *>
   ) as UploadRes
 
   return Success(cell.bind(Success(upload.uploadId)))

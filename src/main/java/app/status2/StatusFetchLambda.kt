@@ -7,7 +7,7 @@ import api.HttpError
 import api.InvalidResponse
 import api.NetworkError
 import api.UnknownError
-import binding.ResultCell
+import app.audio4.ResultCell
 import io.ktor.client.request.bearerAuth
 import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import model.StatusResponse
 import outcome.Failure
 import outcome.Success
-import util.getOrDefault
+import app.outcome.OutcomeReader.getValueOr as getOrDefault
 
 internal class StatusFetchLambda(
     private val resultHolder: Ref.ObjectRef<ResultCell>,
@@ -36,7 +36,7 @@ internal class StatusFetchLambda(
             val url = owner.settings.baseUrl + "/" + requestId + "/status"
             val attempt = try {
                 Success(owner.client.get(url) {
-                    bearerAuth(cell.bind(owner.settings.tokenProvider(forceRefresh)))
+                    bearerAuth(cell.bind(owner.settings.authToken(forceRefresh)))
                 })
             } catch (e: Throwable) {
                 Failure(e)

@@ -2,9 +2,11 @@ package app.status2
 
 import cache.AudioCache
 import io.ktor.utils.io.ByteReadChannel
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import outcome.Outcome
 
-/** The app's backend for song generation; its HTTP implementation comes with the network layer. */
+/** The app's backend for song generation ([StatusFetcher] talks to it over HTTP). */
 interface UploadRepository : AudioCache {
     /** Sends a generation request and gives the id of the new job. */
     suspend fun uploadAndGet(
@@ -23,7 +25,13 @@ interface UploadRepository : AudioCache {
     suspend fun fetchResult(requestId: String, forceRefresh: Boolean): Outcome<GenerationResult, *>
 }
 
-/** A job's records; the first holds its status code (see entities.Status.fromCode). */
-data class GenerationResult(val records: List<GenerationRecord>)
+/** A job's records, read from the status answer; the first holds its status code (see entities.Status.fromCode). */
+@Serializable
+data class GenerationResult(@SerialName("results") val records: List<GenerationRecord>)
 
-data class GenerationRecord(val statusCode: Int)
+@Serializable
+data class GenerationRecord(@SerialName("status") val statusCode: Int)
+
+/** The backend's answer on an upload: the id of the new job. */
+@Serializable
+data class UploadRes(val uploadId: String)

@@ -11,5 +11,7 @@ interface ValueRequest<out T> {
 object TokenStore {
     suspend fun <T> readValue(request: ValueRequest<T>, key: String): Outcome<T> = request.read(key)
 
+    suspend fun <T> read(request: ValueRequest<T>, key: String): Outcome<T> = request.read(key)
+
     suspend fun <T> fetch(request: ValueRequest<T>, key: String): Outcome<T> = request.read(key)
 }

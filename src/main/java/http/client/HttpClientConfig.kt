@@ -5,6 +5,7 @@ import content.NullBody
 import coroutines.Job
 import coroutines.newJob
 import extensions.putAll
+import http.segments
 import http.HeadersBuilder
 import http.HttpMethod
 import http.RequestConfig

@@ -2,6 +2,7 @@ package http.client
 
 import date.GMTDate
 import http.HttpProtocolVersion
+import http.Headers
 import http.HttpStatusCode
 import kotlin.coroutines.CoroutineContext
 

@@ -2,6 +2,7 @@ package http.client
 
 import attributes.AttributeKey
 import http.setUrl
+import io.ktor.client.request.ResponseAdapter
 import typeinfo.ContentTypeInfo
 import kotlin.reflect.typeOf
 

@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged Compose/Kotlin helper class (obfuscated name android.support.v4.media.session.b_2): clip and checkRadix.
+// Stand-in for an R8-merged Compose/Kotlin helper class (obfuscated name android.support.v4.media.session.b_2): clip, checkRadix and
+// Ktor's HttpStatusCode.isSuccess (r).
 package android.support.v4.media.session
 
 object b_2 {
@@ -25,4 +26,7 @@ object b_2 {
             null
         }
     }
+
+    @JvmStatic
+    fun r(status: je.b_2.Status): Boolean = status.a in 200..299
 }
