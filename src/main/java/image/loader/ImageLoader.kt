@@ -106,7 +106,7 @@ class ImageLoader(
      * requestType 0 waits for the request's lifecycle to start, and other values load at once. A
      * thrown error is returned as an ErrorResult, but cancellation is rethrown.
      */
-    suspend fun execute(initialRequest: ImageRequest, requestType: Int): RequestResult {
+    suspend fun execute(initialRequest: ImageRequest, requestType: Int = 1): RequestResult {
         val job = currentCoroutineContext().job
         val lifecycle = initialRequest.lifecycle
         val delegate = RequestDelegate(lifecycle, job)
