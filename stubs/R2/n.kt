@@ -6,7 +6,7 @@ package R2
 import android.view.View
 import android.view.ViewGroup
 
-class n internal constructor(internal val composition: Composition) {
+class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2 {
 
     /** One group of the slot tree: its remembered slots and its child groups, in call order. */
     internal class Group(val key: Int) {
@@ -255,4 +255,7 @@ interface RememberObserver {
 class RecomposeScope {
     @JvmField
     var d: ((n, Int) -> Unit)? = null
+
+    /** [d] under the name Composer2's callers give it. */
+    var block by this::d
 }

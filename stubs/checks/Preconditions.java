@@ -8,4 +8,9 @@ public final class Preconditions {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** A failed require: IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
 }

@@ -1,6 +1,6 @@
 // Stand-in for Media3's ExoPlayer (obfuscated l5.y_2): the media player is not rebuilt, so this is a queue
 // with a position that advances on the main looper clock while playing; nothing is decoded, so no item
-// has a known end. n = listeners, e = setMediaItem, c = play (prepares first).
+// has a known end. n = listeners, e = setMediaItem, c = play (prepares first), pause.
 package l5
 
 import android.content.Context
@@ -51,7 +51,7 @@ class y_2(@JvmField val context: Context) {
         }
     }
 
-    private fun pause() {
+    fun pause() {
         if (!isPlaying) return
         basePosition = currentPosition
         isPlaying = false

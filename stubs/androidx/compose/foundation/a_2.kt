@@ -6,6 +6,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: d3.r, color: Long, shape: Any?): d3.r = modifier
 
+    /** background(brush): brushes are not drawn. */
+    @JvmStatic
+    fun a(modifier: d3.r, brush: Any?): d3.r = modifier
+
     /** clickable */
     @JvmStatic
     fun f(modifier: d3.r, enabled: Boolean, label: Any?, role: Any?, onClick: Function0<*>, defaults: Int): d3.r =

@@ -4,7 +4,7 @@ import app.audio.data.Status
 
 import app.audio.data.AudioStore
 
-import app.util7.downloadToFile
+import app.util7.AppHelpers.Companion.downloadToFile
 
 import app.status2.UploadRepository
 

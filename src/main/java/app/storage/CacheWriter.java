@@ -2,7 +2,7 @@ package app.storage;
 
 import app.util7.AppHelpers;
 import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import melnorix.Audio;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -39,9 +39,12 @@ import composition.ComposerDefaults
 
 import downloads.DownloadItem
 import downloads.DownloadStatus
+import downloads.copyWith
+import downloads.title
 
 import effects.ObserverEffect
 
+import failure.GenerationFailure
 import failures.DownloadError
 import failures.DownloadFailure
 
@@ -92,9 +95,9 @@ import reflection.ClassRef
 
 import resources.PainterResources
 
-import results.Failure
-import results.Outcome
-import results.Success
+import outcome.Failure
+import outcome.Outcome
+import outcome.Success
 
 import shapes.ShapeFactory
 
@@ -421,7 +424,7 @@ abstract class AppHelpers {
 
         fun parsePayloadOrNull(raw: String, json: JsonCodec): JsonPayload? {
             // Any Throwable from decoding, not only Exception, becomes null.
-            val outcome: Outcome = try {
+            val outcome: Outcome<JsonPayload, Throwable> = try {
                 val payload = json.decode(JsonPayload.serializer(), raw) as JsonPayload
                 Success(payload)
             } catch (e: Throwable) {
@@ -831,7 +834,7 @@ abstract class AppHelpers {
             builder.setSpan(span, start, end, 33)
         }
 
-        suspend fun downloadToFile(f: DownloadItem, update: String, source: ByteReadChannel, context: Context): Outcome {
+        @JvmStatic suspend fun downloadToFile(f: DownloadItem, update: String, source: ByteReadChannel, context: Context): Outcome<DownloadItem, GenerationFailure> {
             try {
                 // The name combines the first three words of the title with the item id.
                 // FileOutputStream replaces any existing file with that name.

@@ -2,6 +2,10 @@
 package androidx.compose.foundation.layout
 
 object c_2 {
+    /** fillMaxSize() */
+    @JvmField
+    val c: d3.r = SizeElement(SizeElement.FILL, SizeElement.FILL)
+
     /** fillMaxWidth */
     @JvmStatic
     fun c(modifier: d3.r, fraction: Float): d3.r = modifier.then(SizeElement(SizeElement.FILL, Float.NaN))
