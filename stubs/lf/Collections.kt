@@ -11,6 +11,10 @@ object m {
     /** first */
     @JvmStatic
     fun c0(list: List<*>): Any? = list.first()
+
+    /** last */
+    @JvmStatic
+    fun <T> j0(list: List<T>): T = list.last()
 }
 
 object B_2 {

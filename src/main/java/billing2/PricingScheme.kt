@@ -8,7 +8,7 @@ data class PricingScheme(
     val planId: String?,
     val offerToken: String?,
     val offerId: String?,
-    val micros: Long?,
+    val micros: Long,
     val currencyCode: String?,
     val billingPeriod: String?,
     val billingCycleCount: Int?,

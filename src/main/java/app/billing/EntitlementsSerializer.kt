@@ -1,6 +1,7 @@
 package app.billing
 
 import app.api.ApiClient
+import app.ext.preferenceStore as dataStore
 import billing2.Transaction
 import app.subscription.model.Entitlement
 import kotlinx.serialization.builtins.ListSerializer

@@ -7,7 +7,7 @@ import app.result.Success
 import app.subscription.lookup.PackageLookup
 import app.subscription.model.PackageType
 import app.subscription.model.PlanType
-import app.subscription.model.Subscription
+import app.subscription.Subscription
 import kotlinx.collections.immutable.toImmutableList
 
 class ProductCatalogLoader(private val scope: BillingManager) {

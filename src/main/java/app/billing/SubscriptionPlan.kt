@@ -1,7 +1,14 @@
 package app.billing
 
 /** The user's plan; config entries name it by ordinal. */
-enum class SubscriptionPlan { Free, Lite, Pro }
+enum class SubscriptionPlan {
+    Free, Lite, Pro;
+
+    companion object {
+        /** The name the paywall's products give [Pro]. */
+        val Professional get() = Pro
+    }
+}
 
 typealias PlanTier = SubscriptionPlan
 

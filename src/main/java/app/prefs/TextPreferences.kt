@@ -18,4 +18,6 @@ class TextPreferences(private val dataStore: FilePreferences) {
     }
 }
 
-class PreferencesHandle(val store: TextPreferences)
+class PreferencesHandle(val store: TextPreferences) {
+    val preferences get() = store
+}

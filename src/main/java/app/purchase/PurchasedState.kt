@@ -1,6 +1,6 @@
 package app.purchase
 
-import analytics.events.EventParameters
+import app.purchase.TierFeatures as EventParameters
 import app.subscription.Subscription
 
 data class PurchasedState(

@@ -13,9 +13,9 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.facebook.appevents.j_2
-import outcome.Failure
-import outcome.Outcome
-import outcome.Success
+import app.result.Failure
+import app.result.Outcome
+import app.result.Success
 import payments.PaymentError
 import product.identifier.ProductIdentifier
 import kotlinx.coroutines.CompletableDeferred

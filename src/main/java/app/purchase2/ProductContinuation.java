@@ -1,7 +1,7 @@
 package app.purchase2;
 
 import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumable frame for queryAllPurchases. The resolver field keeps one value across a suspension.

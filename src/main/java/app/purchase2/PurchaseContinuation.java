@@ -4,8 +4,8 @@ import android.app.Activity;
 import billing2.PricingScheme;
 import billing2.ProductMapper;
 import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
-import products.ProductParamsBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state of launchPurchaseFlow across suspension. The activity, pricing, mapper and
@@ -17,7 +17,7 @@ public final class PurchaseContinuation extends ContinuationImpl {
     public Activity activity;
     public PricingScheme pricingScheme;
     public ProductMapper productMapper;
-    public ProductParamsBlock paramsBlock;
+    public Function1 paramsBlock;
     public Object result;
     public int label;
     public final BillingManager instance;

@@ -4,7 +4,9 @@ package app.result
 sealed class Outcome<out V> {
     data class Success<out V>(val value: V) : Outcome<V>()
 
-    data class Failure(val error: Any?) : Outcome<Nothing>()
+    data class Failure(val error: Any?) : Outcome<Nothing>() {
+        val value: Any? get() = error
+    }
 }
 
 typealias Success<V> = Outcome.Success<V>

@@ -87,7 +87,7 @@ class ContentRulesTest {
         }
         val checker = RateStatusChecker(LayoutStore(prefs), source, count)
         assertTrue(checker.checkRateStatus())
-        prefs.edit { it["entitlements"] = """[{"subscriptionId":"yearly_pro"}]""" }.join()
+        prefs.edit { it["entitlements"] = """[{"details":"{\"productId\":\"yearly_professional\"}"}]""" }.join()
         assertFalse(checker.checkRateStatus())
     }
 

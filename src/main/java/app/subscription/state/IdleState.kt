@@ -1,15 +1,15 @@
 package app.subscription.state
 
-import iap.IapConfigs
+import app.data.IapConfigs
 import features.FeaturesList
-import billing.Subscription
+import app.subscription.Subscription
 
 data class IdleState(
     override val selectedSub: Subscription,
     override val featuresList: FeaturesList,
     override val plans: List<MonetizationPlan>,
     override val iapConfigs: IapConfigs
-) : SubscriptionState {
+) : LoadedState {
     /**
      * Overrides the generated form so logs show Idle(...) instead of the IdleState class name.
      */

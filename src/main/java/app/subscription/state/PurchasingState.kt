@@ -1,8 +1,8 @@
 package app.subscription.state
 
-import iap.IapConfigs
+import app.data.IapConfigs
 import features.FeaturesList
-import billing.Subscription
+import app.subscription.Subscription
 
 /**
  * Also a ScreenSubscriptionsState.PurchaseState, so it can stand where that screen expects a
@@ -13,7 +13,7 @@ data class PurchasingState(
     override val featuresList: FeaturesList,
     override val plans: List<MonetizationPlan>,
     override val iapConfigs: IapConfigs
-) : SubscriptionState, ScreenSubscriptionsState.PurchaseState {
+) : LoadedState, ScreenSubscriptionsState.PurchaseState {
     override fun toString(): String =
         "Purchasing(selectedSub=$selectedSub, featuresList=$featuresList, plans=$plans, iapConfigs=$iapConfigs)"
 }

@@ -10,4 +10,9 @@ object j_2 {
             composer.p(false)
         }
     }
+
+    /** A billing answer that is not OK, as the app's failure: its response code and message. */
+    @JvmStatic
+    fun P(result: com.android.billingclient.api.BillingResult) =
+        app.result.Failure(payments.PaymentError(result.responseCode, result.debugMessage))
 }

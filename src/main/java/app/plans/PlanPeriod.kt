@@ -1,0 +1,4 @@
+package app.plans
+
+/** How often a subscription renews. */
+enum class PlanPeriod { WEEKLY, YEARLY }

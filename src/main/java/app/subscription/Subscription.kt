@@ -1,0 +1,18 @@
+package app.subscription
+
+import app.plans.PlanPeriod
+import app.subscription.model.PackageType
+import app.subscription.model.PlanType
+import billing2.ProductMapper
+import com.android.billingclient.api.ProductDetails
+
+/** A subscription the paywall offers: the store's product, its weekly price text, period, tier and package. */
+data class Subscription(
+    val details: ProductDetails,
+    val price: String,
+    val planPeriod: PlanPeriod,
+    val tier: PlanType,
+    val type: PackageType,
+) {
+    val product get() = ProductMapper(details)
+}
