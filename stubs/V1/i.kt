@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's ActivityResultLauncher (obfuscated as V1.i).
+// Stand-in for AndroidX Activity's ActivityResultLauncher (obfuscated as V1.i), for an IntentSender.
 package V1
 
-abstract class i
+typealias i = androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>

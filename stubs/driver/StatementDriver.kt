@@ -51,6 +51,10 @@ class StatementDriver(
         }
     }
 
+    /** [executeQuery] for a binder that takes the statement as its parameter. */
+    fun <R> executeQuery(identifier: Int, sql: String, mapper: (SqlCursor) -> QueryResult<R>, parameters: Int, binders: (SqlPreparedStatement) -> Unit) =
+        executeQuery(identifier as Int?, sql, mapper, parameters) { binders(this) }
+
     override fun <R> executeQuery(
         identifier: Int?,
         sql: String,

@@ -5,9 +5,10 @@ import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
+import driver.StatementDriver
 
 /** The app's SQLDelight database: one table of songs. */
-class AppDatabase(driver: SqlDriver) {
+class AppDatabase(driver: StatementDriver) {
     val audioEntityQueries = AudioEntityQueries(driver)
 
     object Schema : SqlSchema<QueryResult.Value<Unit>> {

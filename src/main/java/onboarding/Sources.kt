@@ -21,6 +21,8 @@ interface StylesSource {
 /** Whether onboarding is still to be shown. */
 interface AppConfig {
     suspend operator fun invoke(): Boolean
+
+    suspend fun shouldShowOnboarding(): Boolean = invoke()
 }
 
 /** Marks onboarding as done. */

@@ -1,9 +1,7 @@
 package app.content;
 
-import kotlin.jvm.functions.Function1;
-
 /**
- * A one-argument function type; adds no methods of its own.
+ * A suspend function that gives an Int: the remote force-update version (ForceUpdateVersion).
  */
-public interface PurchaseCallback extends Function1 {
+public interface PurchaseCallback extends yf.SuspendFunction0<Integer> {
 }

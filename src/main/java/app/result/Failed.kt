@@ -1,8 +1,10 @@
 package app.result
 
+import app.launch.UpdateAction
+
 /**
  * Holds the message for a failed check; equality compares the message text.
  */
 data class Failed(
     val error: String
-): UpdateState
+): UpdateAction.Failed(error)

@@ -1,7 +1,8 @@
 package app.ui3
 
 import android.util.Log
-import app.logging.AppLogger
+import logging.AppLog as AppLogger
+import app.review.cause
 import app.result.Outcome
 import app.launch.UpdateAction
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,9 +3,9 @@ package app.ui3
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.launch.SplashPayload
-import app.onboarding.DummyProvider
+import onboarding.AppConfig as DummyProvider
 import app.review.AppGestureProvider
-import app.update.AppUpdateOperations
+import app.result.AppUpdateManager as AppUpdateOperations
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -42,7 +42,7 @@ class UpdateViewModel(
         }
     }
 
-    private suspend fun collectInstallStates() {
+    internal suspend fun collectInstallStates() {
         // The update type is read once, before collecting, and every later state is judged against
         // that same value.
         val updateType = updateRepository.updateType()

@@ -1,7 +1,7 @@
 package app.analytics.events
 
 import app.config.LoggerType
-import app.model.EventParameters
+import analytics.parameters.EventParameters
 
 /**
  * Plain holder returned by the factory; events delegate their AnalyticsEvent members to one of

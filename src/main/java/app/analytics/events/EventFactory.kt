@@ -1,8 +1,8 @@
 package app.analytics.events
 
 import app.config.LoggerType
-import app.defaults.ParameterDefaults
-import app.model.EventParameters
+import analytics.parameters.EventParameterBuilder as ParameterDefaults
+import analytics.parameters.EventParameters
 
 internal object EventFactory {
 

@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
-import app.util.nonNull
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.nonNull
 
 /**
  * The reported event name is "iap_screen_time", and `source` is sent as "trigger".

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
+import analytics.parameters.EventParameterBuilder
 
 /**
  * Defaults to "iap_screen" and goes to Firebase, not Mixpanel.

@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
-import app.util.nonNull
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.nonNull
 
 /**
  * Built once at construction with the Mixpanel and local loggers.

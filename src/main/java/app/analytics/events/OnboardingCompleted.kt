@@ -1,7 +1,7 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
-import app.util.nonNull
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.nonNull
 
 /**
  * `recipient` is reported under the key "who"; `mood` and `genre` keep their own names.

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
+import analytics.parameters.EventParameterBuilder
 
 /**
  * Goes to Firebase, not Mixpanel, and both values are required.

@@ -1,6 +1,6 @@
 package app.analytics.events
 
-import eventparams.EventParameterBuilder
+import analytics.parameters.EventParameterBuilder
 
 data class ProcessingErrorDialog(val error: String): AnalyticsEvent {
 

@@ -3,18 +3,18 @@ package app.audio.data
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlCursor
-import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.ExecutableQuery
 import app.cash.sqldelight.db.SqlPreparedStatement
+import driver.StatementDriver
 import notifier.TableNotifier
 
 /** The queries of AudioEntity.sq, as SQLDelight generates them. */
-class AudioEntityQueries(val driver: SqlDriver) {
+class AudioEntityQueries(val driver: StatementDriver) {
 
-    fun getAudioById(id: String): Query<AudioEntity> = RowQuery(
-        "SELECT id, status, name, path, isPlayed, payload, createdAt FROM AudioEntity\nWHERE id = ?",
-        { bindString(0, id) },
-        ::entity,
-    )
+    fun getAudioById(id: String): ExecutableQuery<AudioEntity> = GetAudioByIdQuery(this, id, ::entity)
+
+    /** Every stored song. */
+    fun get(): Query<AudioEntity> = RowQuery("SELECT id, status, name, path, isPlayed, payload, createdAt FROM AudioEntity", {}, ::entity)
 
     /** Songs still queued or being made on the server. */
     fun getPendingAudio(): Query<AudioEntity> = RowQuery(

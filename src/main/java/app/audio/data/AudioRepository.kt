@@ -1,7 +1,7 @@
 package app.audio.data
 
 import android.content.res.Resources
-import datasource.AudioDataSource
+import app.audio.data.AudioStore as AudioDataSource
 import db.AppDatabase
 import errors.ExceptionError
 import outcome.Failure

@@ -1,11 +1,11 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
+import analytics.parameters.EventParameterBuilder
 
 /**
  * Uses of() without nonNull(); `source` is non-null here, so nothing needs filtering.
  */
-data class IAPClicked(
+data class IapClickedEvent(
     val source: String
 ) : AnalyticsEvent by EventFactory.create(
     name = "iap_clicked",

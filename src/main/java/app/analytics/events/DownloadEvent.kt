@@ -1,12 +1,12 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
-import app.util.nonNull
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.nonNull
 
 /**
  * Built once at construction; `source` is sent under the key "trigger".
  */
-data class Download(
+data class DownloadEvent(
     val source: String
 ) : AnalyticsEvent by EventFactory.create(
     name = "download",

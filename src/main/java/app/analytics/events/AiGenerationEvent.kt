@@ -1,14 +1,14 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
-import app.util.nonNull
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.nonNull
 
 /**
  * Parameters are built once, when the instance is constructed, because the delegate expression
  * runs then. The `source` value is sent under the key "trigger", not "source". Values pass through
  * nonNull() before the builder.
  */
-data class AiGeneration(
+data class AiGenerationEvent(
     val promptUsed: Boolean?,
     val lyricsUsed: Boolean?,
     val genre: String?,

@@ -1,16 +1,16 @@
 package app.analytics.events
 
-import app.api.ApiException
-import app.api.GenerationFailure
-import app.builder.EventParameterBuilder
-import app.model.EventParameters
-import app.util.nonNull
+import api.ApiException
+import api.ApiError as GenerationFailure
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.EventParameters
+import analytics.parameters.nonNull
 
 /**
  * The overridden `name` wins over the delegate's fixed name, so a custom name changes what is
  * reported. Loggers still come from the delegate.
  */
-data class GenerationError(
+data class GenerationErrorEvent(
     override val name: String = "DranoNixGenerationError",
     val error: GenerationFailure
 ) : AnalyticsEvent by EventFactory.createDefault(

@@ -1,13 +1,13 @@
 package app.analytics.events
 
-import app.builder.EventParameterBuilder
-import app.util.nonNull
+import analytics.parameters.EventParameterBuilder
+import analytics.parameters.nonNull
 
 /**
  * subscription_status is true exactly when `error` is null. For example, error "x" gives status
  * false and subscription_error "x".
  */
-data class IAPPurchased(
+data class IapPurchasedEvent(
     val source: String,
     val plan: String,
     val planPeriod: String,

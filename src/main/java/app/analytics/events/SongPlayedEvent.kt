@@ -1,9 +1,9 @@
 package app.analytics.events
 
-import eventparams.EventParameterBuilder
+import analytics.parameters.EventParameterBuilder
 import app.util7.AppHelpers
 
-data class SongPlayed(val variant: String): AnalyticsEvent {
+data class SongPlayedEvent(val variant: String): AnalyticsEvent {
 
     /**
      * Only variant changes per event; curr_screen and source are fixed, so every song_played

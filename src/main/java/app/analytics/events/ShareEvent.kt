@@ -1,9 +1,9 @@
 package app.analytics.events
 
-import eventparams.EventParameterBuilder
+import analytics.parameters.EventParameterBuilder
 import app.util7.AppHelpers
 
-data class Share(val source: String?): AnalyticsEvent {
+data class ShareEvent(val source: String?): AnalyticsEvent {
 
     /**
      * Unlike ProcessingErrorDialog, this event goes to the local and Mixpanel loggers, with the
