@@ -34,7 +34,10 @@ object Screen {
     fun idle() = ShadowLooper.idleMainLooper()
 
     /** One line per text, button and field that shows, in screen order. */
-    fun lines(activity: Activity): List<String> {
+    fun lines(activity: Activity) = lines(activity.window.decorView)
+
+    /** The same for the views under [root] (a dialog's decor view, say). */
+    fun lines(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
@@ -45,7 +48,7 @@ object Screen {
                 is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
 
@@ -57,8 +60,10 @@ object Screen {
     }
 
     /** Taps the shown view with [text], or the clickable view around it. */
-    fun tap(activity: Activity, text: String) {
-        var view: View? = find(activity.window.decorView) { it is TextView && it.text.toString() == text }
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    fun tap(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.text.toString() == text }
             ?: error("nothing shows \"$text\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$text\" can't be tapped")).performClick()
@@ -66,8 +71,10 @@ object Screen {
     }
 
     /** Types [text] into the first field on the screen. */
-    fun type(activity: Activity, text: String) {
-        val field = find(activity.window.decorView) { it is EditText } as EditText? ?: error("no field on the screen")
+    fun type(activity: Activity, text: String) = type(activity.window.decorView, text)
+
+    fun type(root: View, text: String) {
+        val field = find(root) { it is EditText } as EditText? ?: error("no field on the screen")
         field.setText(text)
         idle()
     }

@@ -40,7 +40,7 @@ import com.ixlatro.androidSDK.utility.DeviceInfo;
 import com.ixlatro.androidSDK.utility.Logger;
 import com.ixlatro.androidSDK.utility.Util;
 import com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyFormDialog;
-import com.google.gson.Gson;
+import gsonsupport.Gson;
 
 import java.text.DateFormat;
 import java.text.ParseException;
