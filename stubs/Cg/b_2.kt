@@ -29,4 +29,16 @@ object b_2 {
             items.add(content)
         }
     }
+
+    /** RoundRect.isSimple: every corner has the same radius, the same in x and y. */
+    @JvmStatic
+    fun w(rect: j3.d_2): Boolean = rect.e.let { it == rect.f && it == rect.g && it == rect.h && (it shr 32).toInt() == it.toInt() }
+
+    /** A corner radius (x high, y low) shrunk by [by] on both axes, not below zero. */
+    @JvmStatic
+    fun F(radius: Long, by: Float): Long {
+        val x = maxOf(0f, Float.fromBits((radius shr 32).toInt()) - by)
+        val y = maxOf(0f, Float.fromBits(radius.toInt()) - by)
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
 }

@@ -12,4 +12,9 @@ object b_2 {
     /** BorderStroke(width, color) */
     @JvmStatic
     fun c(color: Long, width: Float): Any = floatArrayOf(width, color.toFloat())
+
+    /** IntSize.toSize: the packed ints as packed floats. */
+    @JvmStatic
+    fun P(size: Long): Long = ((size shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or
+        (size.toInt().toFloat().toRawBits().toLong() and 0xffffffffL)
 }

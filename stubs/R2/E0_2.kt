@@ -9,3 +9,7 @@ class E0_2(initial: Any?) : W_2 {
             Composition.invalidate()
         }
 }
+
+/** [E0_2] as callers that give it a type argument write it (`E0_2<*>`); the argument is unused. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias TypedState<T> = E0_2

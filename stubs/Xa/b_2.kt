@@ -12,4 +12,8 @@ object b_2 {
         composition: Any?, progress: Function0<*>, modifier: d3.r, a: Boolean, b: Boolean, c: Boolean, d: Int, e: Boolean,
         f: Any?, g: Any?, h: Boolean, i: Boolean, j: Any?, k: Int, l: Boolean, composer: R2.n, changed: Int, defaults: Int,
     ) = composer.emit(View(composer.context), modifier)
+
+    /** coerceIn */
+    @JvmStatic
+    fun k(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

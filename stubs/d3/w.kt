@@ -2,6 +2,9 @@
 package d3
 
 class w(private val onClick: Function0<*>, private val state: Any?, private val kind: Int) : Function1<Any?, Any?> {
+    /** Kinds 12 and 13: a border's draw block (the content, then [path] with [brush]); nothing is drawn or clicked here. */
+    constructor(path: Any, brush: Any?, kind: Int) : this({}, path to brush, kind)
+
     override fun invoke(offset: Any?): Any? {
         onClick.invoke()
         return Unit

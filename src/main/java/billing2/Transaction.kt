@@ -14,3 +14,9 @@ data class Transaction(val purchase: Purchase) {
         get() = purchase.purchaseToken
 
 }
+
+/** The purchase an upgrade replaces, as `app.audio3.SwitchLambda` kind 21 takes it: none when there is no current purchase. */
+typealias e_2 = Transaction?
+
+/** The old purchase token; null when there is no current purchase. */
+fun e_2.b(): String? = this?.purchaseToken2

@@ -6,7 +6,7 @@ import C3.J_2
 import C3.M_2
 import C3.f_2
 import D3.a0_2
-import R2.E0_2
+import R2.TypedState as E0_2
 import Sf.i0_2
 import Sf.v0_2
 import V7.p_2
@@ -37,6 +37,7 @@ import q2.u_2
 import s2.J0_2
 import s2.S0_2
 import billing2.e_2
+import billing2.b
 import y2.l
 import z2.x_2
 import kotlin.jvm.internal.Lambda

@@ -96,4 +96,24 @@ class BuyPathTest {
         assertEquals(PlanDetails(SubscriptionPlan.Pro, "yearly"), LayoutStore(prefs)().first())
         assertEquals("token-1", Adjust.trackedEvents.last().purchaseToken)
     }
+
+    /** The store of a subscriber to [current]: the subscriptions query returns it; a new flow still ends unpaid. */
+    private class SubscribedStore(listener: PurchasesUpdatedListener, private val current: Purchase) : BillingClient(listener) {
+        override fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
+            listener.onQueryPurchasesResponse(BillingResult(OK), if (productType == ProductType.SUBS) listOf(current) else emptyList())
+    }
+
+    @Test
+    fun upgradePassesTheOldPurchaseTokenAndReplacementMode() = runBlocking {
+        val billing = BillingManager(activity)
+        val field = BillingManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }
+        val json = """{"orderId":"GPA.0","productId":"yearly_basic","purchaseToken":"old-token","purchaseTime":1}"""
+        val store = SubscribedStore((field.get(billing) as BillingClient).listener, Purchase(json, "sig"))
+        field.set(billing, store)
+        val outcome = PurchaseFlow(billing, SyncState(billing)).runPurchase(activity, product)
+        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, ((outcome as Failure).value as PaymentError).code)
+        val update = store.launchedParams!!.subscriptionUpdateParams!!
+        assertEquals("old-token", update.oldPurchaseToken)
+        assertEquals(5, update.replacementMode)
+    }
 }

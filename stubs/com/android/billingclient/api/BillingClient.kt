@@ -46,8 +46,13 @@ open class BillingClient(val listener: PurchasesUpdatedListener) {
     open fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), emptyList())
 
+    /** The params of the last purchase flow launched. */
+    var launchedParams: BillingFlowParams? = null
+        private set
+
     /** The flow opens (OK); the user leaves it without paying, reported to the purchases listener. */
     open fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        launchedParams = params
         listener.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED, "The user did not pay"), null)
         return BillingResult(BillingResponseCode.OK)
     }

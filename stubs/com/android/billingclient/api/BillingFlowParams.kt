@@ -10,6 +10,11 @@ class BillingFlowParams(
         private var products = emptyList<ProductDetailsParams>()
         var subscriptionUpdateParams: SubscriptionUpdateParams? = null
 
+        /** [subscriptionUpdateParams] under its R8 name (`K7.c_2`). */
+        var b: SubscriptionUpdateParams?
+            get() = subscriptionUpdateParams
+            set(value) { subscriptionUpdateParams = value }
+
         fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = apply { products = list }
 
         fun setSubscriptionUpdateParams(params: SubscriptionUpdateParams) = apply { subscriptionUpdateParams = params }
@@ -35,8 +40,23 @@ class BillingFlowParams(
         }
     }
 
-    /** The purchase an upgrade replaces (its token) and how it is replaced. */
-    class SubscriptionUpdateParams(val oldPurchaseToken: String?, val replacementMode: Int)
+    /**
+     * The purchase an upgrade replaces (its token, [d]) and how it is replaced ([b], the replacement
+     * mode), under R8's names (`K7.e_2`; its constructor's int selects nothing here).
+     */
+    class SubscriptionUpdateParams(@Suppress("UNUSED_PARAMETER") unused: Int) {
+        @JvmField var d: String? = null
+        @JvmField var b = 0
+
+        val oldPurchaseToken get() = d
+        val replacementMode get() = b
+
+        /** What the params are made of: [a] the old token, [b] the replacement mode (`K7.f_2`). */
+        class Builder {
+            @JvmField var a: String? = null
+            @JvmField var b = 0
+        }
+    }
 
     companion object {
         @JvmStatic
