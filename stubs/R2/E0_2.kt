@@ -1,7 +1,7 @@
 // Stand-in for Compose's SnapshotMutableState (obfuscated name R2.E0_2): a write of a new value recomposes.
 package R2
 
-class E0_2(initial: Any?) : W_2 {
+class E0_2(initial: Any?) : W_2, app.ui.dispatch.SnapshotValueState {
     override var value: Any? = initial
         set(new) {
             if (field == new) return

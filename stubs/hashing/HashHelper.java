@@ -7,6 +7,11 @@ public final class HashHelper {
         return (acc + Integer.hashCode(value)) * factor;
     }
 
+    /** Adds the hash of a long value to acc and multiplies by factor. */
+    public static int combine(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
+    }
+
     /** Appends the last field value and the closing char, then returns the text. */
     public static String closeWith(StringBuilder sb, int value, char close) {
         sb.append(value);

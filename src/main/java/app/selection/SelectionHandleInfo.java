@@ -1,6 +1,6 @@
 package app.selection;
 
-import app.hashing.HashHelper;
+import hashing.HashHelper;
 import app.strings.ToStringHelper;
 
 /**

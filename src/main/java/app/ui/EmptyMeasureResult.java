@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import collect.EmptyMap;
 
 import layout.MeasureResult;
 

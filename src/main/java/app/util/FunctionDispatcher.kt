@@ -1,6 +1,6 @@
 package app.util
 
-import ai.prinolix.saaz.MainActivity
+import ai.prinolix.musicly.MainActivity
 import ai.prinolix.saaz.service.music.MusicService
 
 import android.app.PendingIntent
