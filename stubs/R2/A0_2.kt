@@ -1,12 +1,18 @@
 // Stand-in for Compose's MutableIntState (obfuscated R2.A0_2): h = value, i = set; a change recomposes.
 package R2
 
-class A0_2(private var value: Int) {
-    fun h(): Int = value
+class A0_2(private var current: Int) : androidx.compose.runtime.MutableIntState {
+    fun h(): Int = current
 
     fun i(new: Int) {
-        if (value == new) return
-        value = new
+        if (current == new) return
+        current = new
         Composition.invalidate()
     }
+
+    override var intValue: Int
+        get() = h()
+        set(new) = i(new)
+
+    override val value: Int get() = current
 }

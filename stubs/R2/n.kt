@@ -6,7 +6,8 @@ package R2
 import android.view.View
 import android.view.ViewGroup
 
-class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2 {
+class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2,
+    androidx.compose.runtime.Composer {
 
     /** One group of the slot tree: its remembered slots and its child groups, in call order. */
     internal class Group(val key: Int) {
@@ -243,6 +244,24 @@ class n internal constructor(internal val composition: Composition) : app.ui.dis
     }
 
     val context get() = composition.host.context
+
+    // --- the calls that the Compose compiler makes, on the members above -------------------------
+
+    override fun startReplaceGroup(key: Int) = U(key)
+    override fun endReplaceGroup() = p(false)
+    override fun startRestartGroup(key: Int): n = V(key)
+    override fun endRestartGroup(): RecomposeScope? = r()
+    override fun startDefaults() = P()
+    override fun endDefaults() = q()
+    override val defaultsInvalid: Boolean get() = w()
+    override val skipping: Boolean get() = x()
+    override fun skipToGroupEnd() = N()
+    override fun changed(value: Any?): Boolean = g(value)
+    override fun changedInstance(value: Any?): Boolean = i(value)
+    override fun rememberedValue(): Any? = H()
+    override fun updateRememberedValue(value: Any?) = e0(value)
+    override val inserting: Boolean get() = O
+    override val compoundKeyHash: Int get() = P
 }
 
 /** Something kept in a slot that wants to know when it enters and leaves the composition. */
@@ -252,10 +271,14 @@ interface RememberObserver {
 }
 
 /** The scope of a restart group; [d] holds the lambda that runs the body again. */
-class RecomposeScope {
+class RecomposeScope : androidx.compose.runtime.ScopeUpdateScope {
     @JvmField
     var d: ((n, Int) -> Unit)? = null
 
     /** [d] under the name Composer2's callers give it. */
     var block by this::d
+
+    override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {
+        d = block
+    }
 }

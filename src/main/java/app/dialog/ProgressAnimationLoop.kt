@@ -3,6 +3,7 @@ package app.dialog
 import Pf.E_2
 import R2.A0_2
 import R2.W_2
+import R2.setValue
 import kf.B_2
 
 /** Advances the step state from 1 to 5 with a pause between steps and marks the state visible at the last step. */

@@ -1,3 +1,5 @@
+@file:JvmName("UiUtilsKt")
+
 package app.util6
 
 import B1.J_2

@@ -29,4 +29,8 @@ object b_2 {
 
     @JvmStatic
     fun r(status: je.b_2.Status): Boolean = status.a in 200..299
+
+    /** Uri.encode: a navigation argument as a route segment. */
+    @JvmStatic
+    fun n(value: String): String = android.net.Uri.encode(value)
 }

@@ -1,0 +1,5 @@
+package collections
+
+object Lists {
+    fun <T> of(vararg elements: T): List<T> = elements.toList()
+}

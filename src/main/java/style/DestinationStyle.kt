@@ -1,0 +1,3 @@
+package style
+
+typealias DestinationStyle = app.ui.util.MediaUiUtils

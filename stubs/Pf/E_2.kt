@@ -1,0 +1,24 @@
+// Stand-in for kotlinx.coroutines' builders under an obfuscated name (Pf.E_2): delay and launch.
+package Pf
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object E_2 {
+    /** delay(millis), called from a frame. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun o(millis: Long, frame: Continuation<*>): Any? =
+        (suspend { delay(millis) } as (Continuation<Any?>) -> Any?).invoke(frame as Continuation<Any?>)
+
+    /** launch(context, start, block) with its defaults mask. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun D(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+}
