@@ -4,13 +4,16 @@ package d3
 import android.view.View
 
 interface r {
-    fun then(other: r): r = if (other is o) this else if (this is o) other else Chain(this, other)
+    fun then(other: r): r = if (other is o || other === r) this else if (this is o || this === r) other else Chain(this, other)
 
     /** Runs the composed parts of the chain. */
     fun materialize(composer: R2.n): r = this
 
     fun applyTo(view: View) {
     }
+
+    /** Modifier (the empty modifier) as source code names it. */
+    companion object : r
 }
 
 class Chain(val outer: r, val inner: r) : r {

@@ -1,36 +1,19 @@
 // Stand-in for Compose's composable lambdas as the Compose compiler makes them: the block runs
-// in a group keyed by [key].
+// in a group keyed by [key]. The class lives outside androidx (Robolectric instruments androidx
+// classes, which then lose their function-type interfaces).
 package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composable
+import lambdas.SourceLambda
 import androidx.compose.runtime.Composer
 
 annotation class StabilityInferred(val parameters: Int)
 
-@Suppress("UNCHECKED_CAST")
-class ComposableLambda(val key: Int, private val block: Any) :
-    Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?>, Function4<Any?, Any?, Composer, Int, Any?>,
-    Function5<Any?, Any?, Any?, Composer, Int, Any?> {
-    private fun <R> grouped(composer: Composer, body: () -> R): R {
-        composer.startReplaceGroup(key)
-        return body().also { composer.endReplaceGroup() }
-    }
+typealias ComposableLambda = lambdas.SourceLambda
 
-    override fun invoke(c: Composer, changed: Int): Any? = grouped(c) { (block as (Composer, Int) -> Any?)(c, changed) }
+fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda = SourceLambda(key, block)
 
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? =
-        grouped(c) { (block as (Any?, Composer, Int) -> Any?)(p1, c, changed) }
-
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        grouped(c) { (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed) }
-
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =
-        grouped(c) { (block as (Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, c, changed) }
-}
-
-fun composableLambda(composer: Composer, key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambda(key, block)
-
-fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambda(key, block)
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = SourceLambda(key, block)
 
 @Composable
-fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = ComposableLambda(key, block)
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = SourceLambda(key, block)

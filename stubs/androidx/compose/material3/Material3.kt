@@ -1,0 +1,93 @@
+// Stand-in for Material 3 as source code calls it: the theme's colours and text styles as plain
+// values, Text a TextView, Icon an ImageView, Button a clickable box around its content.
+package androidx.compose.material3
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.compose.foundation.ClickableElement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+
+class ColorScheme {
+    val surface = Color(0xFF141218)
+    val onSurface = Color(0xFFE6E1E5)
+    val surfaceVariant = Color(0xFF49454F)
+    val inverseSurface = Color(0xFFE6E1E5)
+    val inverseOnSurface = Color(0xFF313033)
+}
+
+class Typography {
+    val headlineSmall = TextStyle()
+    val labelLarge = TextStyle()
+    val labelMedium = TextStyle()
+    val bodyMedium = TextStyle()
+}
+
+object MaterialTheme {
+    private val colors = ColorScheme()
+    private val styles = Typography()
+
+    val colorScheme: ColorScheme @Composable get() = colors
+    val typography: Typography @Composable get() = styles
+}
+
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit? = null,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit? = null,
+    style: TextStyle = TextStyle(),
+) {
+    val composer = currentComposer as R2.n
+    composer.emit(TextView(composer.context).apply { this.text = text }, modifier)
+}
+
+@Composable
+fun Icon(painter: Any?, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+    val composer = currentComposer as R2.n
+    composer.emit(ImageView(composer.context).apply { this.contentDescription = contentDescription }, modifier)
+}
+
+class ButtonColors
+
+object ButtonDefaults {
+    @Composable
+    fun buttonColors(containerColor: Color = Color.Unspecified, disabledContainerColor: Color = Color.Unspecified) = ButtonColors()
+}
+
+/** A clickable row around [content]; disabled, it takes no taps. */
+@Composable
+fun Button(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors? = null,
+    content: @Composable RowScope.() -> Unit,
+) {
+    val composer = currentComposer as R2.n
+    val row = LinearLayout(composer.context).apply { isClickable = enabled }
+    composer.emit(row, modifier.then(ClickableElement(enabled, onClick))) {
+        lambdas.Scoped.invoke(content, object : RowScope {}, composer)
+    }
+}
+
+@Composable
+fun CircularProgressIndicator() {
+    val composer = currentComposer as R2.n
+    composer.emit(FrameLayout(composer.context))
+}
