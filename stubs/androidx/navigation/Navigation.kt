@@ -17,7 +17,6 @@ abstract class NavType<T>(val isNullableAllowed: Boolean) {
 class NavArgument(val type: NavType<Any?>?)
 
 class NavArgumentBuilder {
-    @Suppress("UNCHECKED_CAST")
     var type: NavType<*>? = null
 
     @Suppress("UNCHECKED_CAST")
