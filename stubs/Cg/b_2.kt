@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's LazyColumn (obfuscated name Cg.b_2): every item in a vertical LinearLayout.
+// Stand-in for Compose foundation's LazyColumn (obfuscated name Cg.b_2): every item in a vertical LinearLayout;
+// LazyRow (e) in a horizontal one.
 package Cg
 
 import android.widget.LinearLayout
@@ -40,5 +41,23 @@ object b_2 {
         val x = maxOf(0f, Float.fromBits((radius shr 32).toInt()) - by)
         val y = maxOf(0f, Float.fromBits(radius.toInt()) - by)
         return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
+    /** LazyRow: every item in a horizontal LinearLayout, the content padding applied to it. */
+    @JvmStatic
+    fun e(
+        modifier: d3.r?, state: Any?, padding: Any?, reverse: Boolean, arrangement: Any?, alignment: Any?, fling: Any?,
+        scroll: Boolean, overscroll: Any?, content: Function1<Any?, Any?>, composer: R2.n, changed: Int,
+    ) {
+        val scope = ListScope()
+        content.invoke(scope)
+        val row = LinearLayout(composer.context).apply { orientation = LinearLayout.HORIZONTAL }
+        composer.emit(row, (modifier ?: d3.o.a).then(padding as? d3.r ?: d3.o.a)) {
+            scope.items.forEachIndexed { index, item ->
+                composer.U(index)
+                item.invoke(composer, 0)
+                composer.p(false)
+            }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 
 object B1_2 {
     @JvmStatic
-    fun b(modifier: d3.r, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, composer: R2.n, changed: Int, defaults: Int) {
+    fun b(modifier: d3.r?, color: Long, strokeWidth: Float, trackColor: Long, cap: Int, composer: R2.n, changed: Int, defaults: Int) {
         composer.emit(ProgressBar(composer.context), modifier)
     }
 }

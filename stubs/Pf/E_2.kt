@@ -1,4 +1,5 @@
-// Stand-in for kotlinx.coroutines' builders under an obfuscated name (Pf.E_2): delay and launch.
+// Stand-in for kotlinx.coroutines' builders under an obfuscated name (Pf.E_2): delay, launch,
+// runBlocking and CancellationException(message, cause).
 package Pf
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,4 +22,15 @@ object E_2 {
     @Suppress("UNCHECKED_CAST")
     fun D(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, defaults: Int) =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
+
+    /** runBlocking(context, block) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun I(context: CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** CancellationException(message, cause) */
+    @JvmStatic
+    fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
 }

@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime helpers (obfuscated name R2.b_2): Updater.set, LaunchedEffect and DisposableEffect.
+// Stand-in for Compose runtime helpers (obfuscated name R2.b_2): Updater.set, LaunchedEffect, DisposableEffect
+// and rememberCoroutineScope (k).
 package R2
 
 import kotlinx.coroutines.CoroutineScope
@@ -56,5 +57,16 @@ object b_2 {
         }
 
         override fun onForgotten() = scope.cancel()
+    }
+
+    /** rememberCoroutineScope's scope: runs on the main thread and is cancelled when it leaves the composition. */
+    @JvmStatic
+    fun k(composer: n): kotlinx.coroutines.CoroutineScope = CompositionScope()
+
+    private class CompositionScope : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main), RememberObserver {
+        override fun onRemembered() {
+        }
+
+        override fun onForgotten() = cancel()
     }
 }

@@ -4,6 +4,7 @@ package d3
 object c_2 {
     @JvmField val a: Any = "TopStart"
     @JvmField val b: Any = "TopCenter"
+    @JvmField val d: Any = "CenterStart"
     @JvmField val e: Any = "Center"
     @JvmField val h: Any = "BottomCenter"
     @JvmField val j: Any = "Top"

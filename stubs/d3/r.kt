@@ -6,6 +6,9 @@ import android.view.View
 interface r {
     fun then(other: r): r = if (other is o || other === r) this else if (this is o || this === r) other else Chain(this, other)
 
+    /** then, under its R8 name. */
+    fun e(other: r): r = then(other)
+
     /** Runs the composed parts of the chain. */
     fun materialize(composer: R2.n): r = this
 

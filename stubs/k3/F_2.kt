@@ -26,4 +26,8 @@ object F_2 {
     /** Canvas(image) */
     @JvmStatic
     fun a(image: e_2) = o(android.graphics.Canvas(image.a))
+
+    /** Color(argb) */
+    @JvmStatic
+    fun d(argb: Long): Long = argb
 }

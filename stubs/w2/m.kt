@@ -2,6 +2,7 @@
 package w2
 
 object m {
+    @JvmField val a: Any = "Start"
     @JvmField val c: Any = "Top"
     @JvmField val e: Any = "Center"
     @JvmField val f: Any = "SpaceBetween"

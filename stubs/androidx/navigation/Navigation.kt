@@ -1,6 +1,7 @@
 // Stand-in for AndroidX Navigation: destinations registered by route pattern, a controller with
 // a back stack that navigates by route (the pattern's {name} segments become the arguments,
-// parsed by each argument's NavType into the entry's Bundle) and pops.
+// parsed by each argument's NavType into the entry's Bundle) and pops, or navigates after popping up to
+// a route (NavOptionsBuilder.popUpTo).
 package androidx.navigation
 
 import android.net.Uri
@@ -123,6 +124,18 @@ class NavController {
         backStack.value = backStack.value + entry
     }
 
+    /** navigate with options: first pops the entries above the popUpTo route (and it too when inclusive). */
+    fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) {
+        val options = NavOptionsBuilder().apply(builder)
+        val popUpTo = options.popUpToRoute
+        if (popUpTo != null) {
+            val stack = backStack.value
+            val index = stack.indexOfLast { it.destination.route == popUpTo }
+            if (index >= 0) backStack.value = stack.subList(0, if (options.inclusive) index else index + 1)
+        }
+        navigate(route)
+    }
+
     fun popBackStack(): Boolean {
         if (backStack.value.isEmpty()) return false
         backStack.value = backStack.value.dropLast(1)
@@ -130,4 +143,20 @@ class NavController {
     }
 
     fun navigateUp(): Boolean = backStack.value.size > 1 && popBackStack()
+}
+
+class NavOptionsBuilder {
+    var popUpToRoute: String? = null
+        private set
+    var inclusive = false
+        private set
+
+    fun popUpTo(route: String, popUpToBuilder: PopUpToBuilder.() -> Unit = {}) {
+        popUpToRoute = route
+        inclusive = PopUpToBuilder().apply(popUpToBuilder).inclusive
+    }
+}
+
+class PopUpToBuilder {
+    var inclusive = false
 }

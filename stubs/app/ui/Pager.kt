@@ -1,10 +1,10 @@
 // Stand-in for Compose foundation's PagerState (humanized name app.ui.ScrollController), its default
 // state whose page count comes from a function (app.ui.FactoryResult) and a measured page
 // (app.ui.ScrollItem). The state holds the current page and its offset fraction; nothing is measured
-// here, so no scroll moves them.
+// here, so no scroll moves them; scrollToPage sets the page.
 package app.ui
 
-abstract class ScrollController(private val currentPage: Int, currentPageOffsetFraction: Float) {
+abstract class ScrollController(private var currentPage: Int, currentPageOffsetFraction: Float) {
     @JvmField
     val offsetState = PageOffset(currentPageOffsetFraction)
 
@@ -15,6 +15,22 @@ abstract class ScrollController(private val currentPage: Int, currentPageOffsetF
     }
 
     fun currentIndex(): Int = currentPage
+
+    /** scrollToPage: with no pages measured, the page changes at once. */
+    fun scrollToPage(page: Int) {
+        currentPage = page
+    }
+
+    /** currentPage under its R8 name. */
+    fun j(): Int = currentPage
+
+    /** Whether a scroll is running: none ever is, since nothing is measured. */
+    @JvmField
+    val k = ScrollProgress()
+}
+
+class ScrollProgress {
+    fun a(): Boolean = false
 }
 
 /** The current page's offset as a fraction of the page size. */

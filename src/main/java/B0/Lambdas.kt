@@ -12,3 +12,11 @@ class b_2(val state: R2.W_2, val kind: Int) : Function0<Any?> {
 class a_2(val state: a1.a_2, val onAction: yf.c_2, val changed: Int, val kind: Int) : (R2.n, Int) -> Unit {
     override fun invoke(composer: R2.n, flags: Int) = com.facebook.appevents.o.SubscriptionScreen(state, onAction, composer, changed or 1)
 }
+
+/** The connection state as a CompositionLocal [a]; a screen must provide it. */
+object e_2 {
+    @JvmField
+    val a = androidx.compose.runtime.compositionLocalOf<app.connection.ConnectionState> {
+        error("CompositionLocal B0.e_2.a not present")
+    }
+}

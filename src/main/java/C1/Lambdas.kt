@@ -12,10 +12,27 @@ class r(val kind: Int, val onSelect: yf.c_2) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? = onSelect.invoke(value)
 }
 
-/** A track row's long press: cancels a track that is still being made. */
-class s_2(val status: j0.o, val cancelGeneration: yf.a_2, val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = if (status.ordinal >= 2) cancelGeneration.invoke() else Unit
+/** A track row's long press (kind 29): cancels a track that is still being made. Kind 28: the
+ *  player page's like button, which sends the liked state to set (the opposite of the page's). */
+class s_2(val first: Any?, val second: Any?, val kind: Int) : Function0<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when {
+        kind == 28 -> (second as (Any?) -> Any?).invoke(ScreenEvent(kind, !(first as q1.n).c))
+        (first as j0.o).ordinal >= 2 -> (second as yf.a_2).invoke()
+        else -> Unit
+    }
 }
+
+/** A button of the tracks or song player screen: sends onAction the event of its kind. The events'
+ *  own classes are not in the tree: 13/14 the page's lifecycle start/stop, 15 share, 16 copy,
+ *  23 close the queue dialog, 24 retry the connection, 25 message shown, 26 more, 27 confirm and
+ *  28 dismiss the dialog. */
+class u_2(val kind: Int, val onAction: (Any?) -> Unit) : Function0<Any?> {
+    override fun invoke(): Any? = onAction.invoke(ScreenEvent(kind))
+}
+
+/** A screen event, by the kind of button that sent it, with its value. */
+data class ScreenEvent(val kind: Int, val value: Any? = null)
 
 /** A track row's tap: plays a ready track. */
 class o(val status: j0.o, val onMenuClicked: yf.c_2, val onAudioClicked: yf.a_2, val kind: Int) : Function0<Any?> {

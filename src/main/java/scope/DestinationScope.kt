@@ -2,6 +2,7 @@ package scope
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
 import app.navigation.NavDirection
 
 /** What a destination's content gets: its back stack entry and a navigator. */
@@ -12,8 +13,14 @@ class DestinationScope(val navBackStackEntry: NavBackStackEntry, navController: 
 }
 
 /** Navigates by direction over the nav controller. */
-class DestinationsNavigator(private val navController: NavController) {
+class DestinationsNavigator(private val navController: NavController) : bd.a_2 {
     fun navigate(direction: NavDirection) = navController.navigate(direction.route)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(direction: NavDirection, builder: Function1<*, *>) =
+        navController.navigate(direction.route, builder as NavOptionsBuilder.() -> Unit)
+
+    override fun b(): Boolean = popBackStack()
 
     fun popBackStack(): Boolean = navController.popBackStack()
 

@@ -33,6 +33,9 @@ import e5.D_2
 import e5.F_2
 import e5.G_2
 import app.util6.A_2
+import If.a
+import c1.a
+import com.facebook.appevents.e
 import saaz.models.Track
 import java.io.ByteArrayInputStream
 import java.io.File

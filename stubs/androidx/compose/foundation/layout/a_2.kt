@@ -15,4 +15,8 @@ object a_2 {
 
     @JvmStatic
     fun h(modifier: d3.r, all: Float): d3.r = i(modifier, all, all)
+
+    /** PaddingValues(horizontal = ...), as the padding it gives a list's content. */
+    @JvmStatic
+    fun a(horizontal: Float, defaults: Int): d3.r = PaddingElement(horizontal, 0f, horizontal, 0f)
 }

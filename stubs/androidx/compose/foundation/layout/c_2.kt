@@ -21,4 +21,12 @@ object c_2 {
     /** widthIn: bounds are not kept. */
     @JvmStatic
     fun o(modifier: d3.r, min: Float, max: Float, defaults: Int): d3.r = modifier
+
+    /** fillMaxHeight() */
+    @JvmField
+    val b: d3.r = SizeElement(Float.NaN, SizeElement.FILL)
+
+    /** width */
+    @JvmStatic
+    fun n(modifier: d3.r, width: Float): d3.r = modifier.then(SizeElement(width, Float.NaN))
 }

@@ -7,4 +7,8 @@ object a_2 {
         modifier: d3.r, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Any?, clip: Boolean,
         defaults: Int,
     ): d3.r = modifier
+
+    /** graphicsLayer { }: no layer is drawn, so the block is not run. */
+    @JvmStatic
+    fun a(modifier: d3.r, block: Function1<*, *>): d3.r = modifier
 }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged Compose/Kotlin helper class (obfuscated name android.support.v4.media.session.b_2): clip, checkRadix and
-// Ktor's HttpStatusCode.isSuccess (r).
+// Ktor's HttpStatusCode.isSuccess (r) and the app's gradient background box (a).
 package android.support.v4.media.session
 
 object b_2 {
@@ -33,4 +33,11 @@ object b_2 {
     /** Uri.encode: a navigation argument as a route segment. */
     @JvmStatic
     fun n(value: String): String = android.net.Uri.encode(value)
+
+    /** The app's gradient background: a box that holds the content (the brush is not drawn). */
+    @JvmStatic
+    fun a(brush: Any?, content: Function3<Any?, Any?, Any?, Any?>, composer: R2.n, changed: Int) =
+        composer.emit(android.widget.FrameLayout(composer.context)) {
+            content.invoke(androidx.compose.foundation.layout.b_2.a, composer, 0)
+        }
 }

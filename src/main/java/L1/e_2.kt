@@ -1,0 +1,3 @@
+package L1
+
+typealias e_2 = app.connection.ConnectionState

@@ -1,0 +1,3 @@
+package O1
+
+typealias j_2 = app.common.TextResource

@@ -1,0 +1,4 @@
+package app.connection
+
+/** Whether the app is online. */
+enum class ConnectionState { CONNECTED, DISCONNECTED }
