@@ -3,15 +3,29 @@ package Sf
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class v0_2(initial: Any?) {
-    @JvmField val a = MutableStateFlow(initial)
+open class v0_2(@JvmField val a: MutableStateFlow<Any?>) {
+    constructor(initial: Any?) : this(MutableStateFlow(initial))
 
     fun j(value: Any?) {
         a.value = value
     }
 }
 
+/** The flow that i0_2.c makes, typed: i = compareAndSet, k = updateState (sets the value when the expected one, null for any, is current). */
+@Suppress("UNCHECKED_CAST")
+class TypedStateFlow<T> private constructor(flow: MutableStateFlow<T>) : v0_2(flow as MutableStateFlow<Any?>), MutableStateFlow<T> by flow {
+    constructor(initial: T) : this(MutableStateFlow(initial))
+
+    fun i(expect: T, update: T) = compareAndSet(expect, update)
+
+    fun k(expect: T?, update: T): Boolean {
+        if (expect != null && value != expect) return false
+        value = update
+        return true
+    }
+}
+
 object i0_2 {
     @JvmStatic
-    fun c(initial: Any?) = v0_2(initial)
+    fun <T> c(initial: T) = TypedStateFlow(initial)
 }

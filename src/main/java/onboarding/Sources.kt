@@ -3,11 +3,15 @@ package onboarding
 /** The onboarding songs with their lyrics. */
 interface LyricsSource {
     suspend operator fun invoke(): List<OnboardingSong>
+
+    suspend fun loadLyrics() = invoke()
 }
 
 /** The songs of the onboarding carousel. */
 interface ResourceProvider {
     suspend operator fun invoke(): List<OnboardingSong>
+
+    suspend fun loadSongs() = invoke()
 }
 
 interface MoodsSource {
@@ -28,4 +32,10 @@ interface AppConfig {
 /** Marks onboarding as done. */
 interface FlagInitializer {
     suspend operator fun invoke()
+
+    /** Marks onboarding as done; true once that is saved. */
+    suspend fun initOnboardingFlag(): Boolean {
+        invoke()
+        return true
+    }
 }

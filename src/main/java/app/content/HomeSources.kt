@@ -7,4 +7,8 @@ import saaz.models.Track
 interface OnUserViewMedia { fun getCoinFlow(): Flow<UserCredits> }
 
 /** The user's tracks as they change. */
-interface ReminderScheduler { fun getAllItems(): Flow<List<Track>> }
+interface ReminderScheduler {
+    fun getAllItems(): Flow<List<Track>>
+
+    fun observeFlow() = getAllItems()
+}

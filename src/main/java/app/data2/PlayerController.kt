@@ -16,13 +16,13 @@ import playlist.RepeatMode
 import settings.PageSettings
 
 class PlayerController(
-    private val context: Context,
+    @JvmField val context: Context,
     val scope: B_2,
     val loader: SongListRefresher
 ) {
 
-    var mediaControllerFuture: x_2? = null
-    var job: z0_2? = null
+    @JvmField var mediaControllerFuture: x_2? = null
+    @JvmField var job: z0_2? = null
 
     val state = i0_2.c(
         PageSettings(
@@ -38,9 +38,9 @@ class PlayerController(
     /**
      * The same object as state, not a separate read-only copy.
      */
-    val publicState = state
+    @JvmField val publicState = state
 
-    var playlist = PlaylistState(tracks = emptyList(), audioType = null)
+    @JvmField var playlist = PlaylistState(tracks = emptyList(), type = null)
 
 
     /**
@@ -64,7 +64,7 @@ class PlayerController(
      * the items.
      */
     fun setTracks(tracks: List<Track>, type: AudioType) {
-        playlist = PlaylistState(tracks = tracks, audioType = type)
+        playlist = PlaylistState(tracks = tracks, type = type)
 
         getController()?.let { controller ->
             val mediaItemList = playlist.tracks.map { track ->

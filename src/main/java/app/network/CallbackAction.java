@@ -5,9 +5,9 @@ import Pf.m0_2;
 
 import app.data2.PlayerController;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 

@@ -14,7 +14,7 @@ import app.data2.PlayerController;
 
 import callbacks.DispatchRunnable;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import collections.y_2;
 
@@ -57,7 +57,7 @@ public final class ConnectAction implements Function0 {
         y_2.J(new Handler(looper), new j6.s_2(holder, mediaController, 0));
         holder.addListener(new DispatchRunnable(controller, 7), Ua.q_2.INSTANCE);
         // Stored so that release can cancel a connection that is still pending.
-        controller.controllerFuture = holder;
+        controller.mediaControllerFuture = holder;
         return Unit.INSTANCE;
     }
 }

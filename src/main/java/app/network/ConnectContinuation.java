@@ -2,7 +2,7 @@ package app.network;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectContinuation extends ContinuationImpl {
     public Object result;

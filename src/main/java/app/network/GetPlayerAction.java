@@ -2,9 +2,11 @@ package app.network;
 
 import app.data2.PlayerController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import settings.PageSettings;
 
-public final class GetPlayerAction implements Function0 {
+public final class GetPlayerAction implements Function0<MutableStateFlow<PageSettings>> {
     public final PlayerController controller;
 
     public GetPlayerAction(PlayerController controller) {
@@ -12,7 +14,7 @@ public final class GetPlayerAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final MutableStateFlow<PageSettings> invoke() {
         // Returns the controller's public state object.
         return controller.publicState;
     }

@@ -2,9 +2,9 @@ package app.network;
 
 import app.data2.PlayerController;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ProviderAction implements Function1 {
     public final PlayerController controller;
@@ -18,6 +18,6 @@ public final class ProviderAction implements Function1 {
         Continuation continuation = (Continuation) value;
         // The continuation is unused; this returns the playlist's current value without
         // suspending.
-        return controller.playlist.value;
+        return controller.playlist;
     }
 }

@@ -1,12 +1,10 @@
 package app.network;
 
-import Pf.r0_2;
-
 import Ua.o;
 
 import app.data2.PlayerController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -28,7 +26,7 @@ public final class ReleaseAction implements Function0 {
             mediaController.O();
             mediaController.b();
         }
-        o future = controller.controllerFuture;
+        o future = controller.mediaControllerFuture;
         if (future != null) {
             // Only a pending connection is cancelled; a completed future is still passed to L.
             if (!future.isDone()) {
@@ -36,9 +34,9 @@ public final class ReleaseAction implements Function0 {
             }
             MediaController.L(future);
         }
-        r0_2 job = controller.job;
+        kotlinx.coroutines.Job job = controller.job;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         // Read again rather than reusing the reference obtained above.
         MediaController current = controller.getController();

@@ -4,7 +4,7 @@ import app.data2.PlayerController;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SeekContinuation extends ContinuationImpl {
     public Object result;
@@ -15,10 +15,10 @@ public final class SeekContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so cycleRepeatMode continues from the saved label.
+        // The sign bit marks a resumption, so invoke (cycleRepeatMode) continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         // The saved controller field is restored from this frame on re-entry.
-        return this.owner.cycleRepeatMode(this);
+        return this.owner.invoke(this);
     }
 
     public SeekContinuation(CycleRepeatModeAction owner, Continuation completion) {

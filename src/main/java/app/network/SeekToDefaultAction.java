@@ -2,9 +2,9 @@ package app.network;
 
 import app.data2.PlayerController;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import yf.SuspendFunction1;
 
 import collections.a_2;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import session.MediaController;
 
-public final class SeekToDefaultAction implements Function2 {
+public final class SeekToDefaultAction implements SuspendFunction1 {
     public final PlayerController controller;
 
     public SeekToDefaultAction(PlayerController controller) {

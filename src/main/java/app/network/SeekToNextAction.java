@@ -2,7 +2,7 @@ package app.network;
 
 import app.data2.PlayerController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import collections.a_2;
 

@@ -4,6 +4,7 @@ import app.analytics.events.SongPlayedEvent
 import app.content.AudioMarkPlayed
 import app.content.ReminderScheduler
 import kotlinx.coroutines.flow.first
+import melnorix.AudioType
 import saaz.models.Track
 import reporting.TokenRepository
 import tracking.Analytics
@@ -15,11 +16,11 @@ class SongListRefresher(
     private val store: Analytics,
     private val playlistRepository: ReminderScheduler,
     private val syncClient: AudioMarkPlayed,
-) : suspend (Track?) -> Unit {
+) {
     /**
      * A null song does nothing. Failures inside the block are printed, not rethrown to the caller.
      */
-    override suspend fun invoke(song: Track?) {
+    suspend fun refreshSongs(song: Track?) {
         song ?: return
         runCatching {
             // Only the first emission is read, so the played state is a snapshot taken at this
@@ -33,8 +34,8 @@ class SongListRefresher(
             syncClient.markPlayed(song.audioId)
             // This when must cover every AudioType, so a new type needs its own event id here.
             val id = when (song.audioType) {
-                AudioType.AI -> "ai_songs"
-                AudioType.Local -> "all_songs"
+                AudioType.PROMPT -> "ai_songs"
+                AudioType.All -> "all_songs"
             }
             TokenRepository.sendEvent(SongPlayedEvent(id), store)
         }.onFailure(Throwable::printStackTrace)

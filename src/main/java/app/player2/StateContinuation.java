@@ -2,7 +2,7 @@ package app.player2;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import saaz.models.Track;
 

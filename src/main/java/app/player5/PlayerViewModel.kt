@@ -41,9 +41,9 @@ import storage.SaveSuccess
 
 class PlayerViewModel(
     val onPlayPause: PauseAction,
-    val onSkipNext: PlayAction,
-    val onSkipPrevious: SeekToNextAction,
-    val onStop: SeekToPreviousAction,
+    val onPlay: PlayAction,
+    val onSkipNext: SeekToNextAction,
+    val onSkipPrevious: SeekToPreviousAction,
     val onSeek: SeekAction,
     val onRepeat: GetPlayerAction,
     val onShuffle: ToggleShuffleAction,
@@ -121,11 +121,11 @@ class PlayerViewModel(
                     }
                 }
             }
-            // PLAYING invokes onPlayPause. Every other playback state invokes onSkipNext.
-            TogglePlay -> if (state.value.playbackState == PlaybackState.PLAYING) onPlayPause.invoke() else onSkipNext.invoke()
+            // PLAYING invokes onPlayPause. Every other playback state invokes onPlay.
+            TogglePlay -> if (state.value.playbackState == PlaybackState.PLAYING) onPlayPause.invoke() else onPlay.invoke()
             Pause -> onPlayPause.invoke()
             SkipPrevious -> onSkipPrevious.invoke()
-            Stop -> onStop.invoke()
+            Stop -> onSkipPrevious.invoke()
             ToggleShuffle -> viewModelScope.launch {
                 SuspendActionRunner(this@PlayerViewModel).run()
             }

@@ -49,6 +49,11 @@ class AudioEntityQueries(val driver: StatementDriver) {
         notifyQueries(TableNotifier(1))
     }
 
+    fun updatePlayedStatus(isPlayed: Long, id: String) {
+        driver.execute(null, "UPDATE AudioEntity SET isPlayed = ?\nWHERE id = ?", 2, PlayedStatusBinder(isPlayed, id))
+        notifyQueries(TableNotifier(2))
+    }
+
     /** Tells the listeners of every table that [tableProvider] names that their results changed. */
     fun notifyQueries(tableProvider: ((String) -> Unit) -> Unit) {
         val tables = mutableListOf<String>()

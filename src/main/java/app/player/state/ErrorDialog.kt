@@ -7,9 +7,9 @@ import saaz.models.Track
  * Carries the same track fields as the other states, plus the error to show.
  */
 internal data class ErrorDialog(
-    override val tracks: List<Any>,
+    override val tracks: List<Track>,
     override val selectedTrack: Track?,
-    override val tracksType: List<Any>,
+    override val tracksType: List<TracksInfo>,
     override val selectedTracks: SelectedTracks,
     override val currentlyPlayingTrack: Track?,
     val errorInfo: ErrorInfo,

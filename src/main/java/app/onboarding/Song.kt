@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** An onboarding song under the name the carousel gives it. */
+typealias Song = onboarding.OnboardingSong

@@ -1,0 +1,6 @@
+package base
+
+import androidx.lifecycle.ViewModel
+
+/** The view model the app's screens extend. */
+open class BaseViewModel : ViewModel()

@@ -1,0 +1,4 @@
+package errors
+
+/** An error that a dialog shows. */
+interface ErrorInfo

@@ -1,0 +1,9 @@
+package reporting
+
+import analytics.Analytics
+import app.config.AnalyticsEvent
+
+/** Sends analytics events to a sink. */
+object TokenRepository {
+    fun sendEvent(event: AnalyticsEvent, analytics: Analytics) = analytics.onEvent(event)
+}

@@ -1,0 +1,87 @@
+package app.player4
+
+import android.app.Application
+import android.content.Context
+import android.media.AudioManager
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.runBlocking
+import onboarding.FlagInitializer
+import onboarding.LyricsSource
+import onboarding.OnboardingSong
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import playlist.SongStatus
+
+/** Job 4's song screen: the sample song for the picked mood and style, played with MediaPlayer, and the low-volume hint. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SongPlayerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val songs = listOf(song("calm", "pop"), song("happy", "rock"), song("sad", "rock"))
+    private var onboardingDone = false
+    private val viewModel = SongPlayerViewModel(
+        SavedStateHandle(mapOf("mood" to "happy", "style" to "rock")),
+        object : LyricsSource {
+            override suspend fun invoke() = songs
+        },
+        object : FlagInitializer {
+            override suspend fun invoke() { onboardingDone = true }
+        },
+    )
+
+    private fun song(mood: String, style: String) =
+        OnboardingSong("$mood $style", style, mood, "https://songs.example/$mood-$style.mp3", "", "")
+
+    /** The song is picked on the IO dispatcher and published on the main looper. */
+    private fun awaitLoaded() {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.state.value is Loaded) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun songOfTheMoodAndStylePlaysAndPauses() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs[1].url), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        awaitLoaded()
+        assertEquals(Loaded(songs[1], SongStatus.INITIAL), viewModel.state.value)
+        assertTrue(onboardingDone)
+
+        viewModel.onAction(PlayAction)
+        assertEquals(SongStatus.PLAYING, (viewModel.state.value as Loaded).songStatus)
+        assertEquals(DataSource.toDataSource(songs[1].url), shadowOf(viewModel.player).dataSource)
+        assertTrue(viewModel.player.isPlaying)
+
+        viewModel.onAction(Pause)
+        assertEquals(SongStatus.PAUSED, (viewModel.state.value as Loaded).songStatus)
+        assertFalse(viewModel.player.isPlaying)
+    }
+
+    @Test
+    fun lowVolumeHintShowsBelowAFifthOnceTheSongIsLoaded() {
+        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        val loaded = Loaded(songs[0], SongStatus.PAUSED)
+        fun hintAt(volume: Int, state: SongUiState): Boolean {
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0)
+            val hint = mutableStateOf(false)
+            runBlocking { lowVolumeCheck(viewModel, context, state, hint) }
+            return hint.value
+        }
+        assertTrue(hintAt(max / 5 - 1, loaded))
+        assertFalse(hintAt((max + 4) / 5, loaded))
+        assertFalse(hintAt(0, SongUiState.Idle))
+    }
+}
