@@ -25,3 +25,9 @@ fun Image(painter: Any?, contentDescription: String?, modifier: Modifier = Modif
 
 /** A border: kept, not drawn. */
 class BorderStroke(val width: androidx.compose.ui.unit.Dp, val color: Color)
+
+/** clickable with an interaction source and indication, neither of which draws anything here. */
+fun Modifier.clickable(
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean = true,
+    onClick: () -> Unit,
+): Modifier = then(ClickableElement(enabled, onClick))

@@ -36,7 +36,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogWindowProvider
+import ai.prinolix.musicly.R
 import selection.ListViewModel
+import selection.SelectionScreen
 import selection.SelectionBackground
 import app.selection.SelectionState
 import kotlinx.coroutines.flow.asStateFlow

@@ -40,13 +40,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.net.toUri
-import app.R
+import ai.prinolix.musicly.R
 import app.analytics.LocalAnalytics
 import app.common.SaveResult
 import app.common.TextResource
 import app.config.Config
 import app.dialogs.AppCommonDialog
-import app.dialog.SongRatingDialogContent
+import selection.SongRatingDialogContent
 import app.locals.ProvidePreferenceLocals
 import app.nodes.GroupNode
 import app.nodes.Node
@@ -212,7 +212,7 @@ object AppUtils {
     fun Rect.isInBounds(x: Float, y: Float): Boolean =
         x in left..right && y in top..bottom
 
-    fun <T : Any, B> createConfig(name: String, createConfiguration: () -> T, body: B.() -> Unit): ae.c_2 = ae.c_2().apply {
+    fun <T : Any, B> createConfig(name: String, createConfiguration: () -> T, body: B.() -> Unit): ae.ClientPluginImpl = ae.ClientPluginImpl().apply {
         a = createConfiguration
         b = body
         val instanceType = try {

@@ -3,7 +3,8 @@ package androidx.compose.ui.platform
 
 object AndroidCompositionLocals_androidKt {
     @JvmField
-    val b: R2.P_2 = object : R2.P_2({ null }) {
-        override fun valueIn(composer: R2.n): Any? = composer.context
-    }
+    val b: androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> =
+        object : androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context>({ error("no context") }) {
+            override fun valueIn(composer: R2.n): Any? = composer.context
+        }
 }
