@@ -13,10 +13,8 @@ class a_2(val state: a1.a_2, val onAction: yf.c_2, val changed: Int, val kind: I
     override fun invoke(composer: R2.n, flags: Int) = com.facebook.appevents.o.SubscriptionScreen(state, onAction, composer, changed or 1)
 }
 
-/** The connection state as a CompositionLocal [a]; a screen must provide it. */
+/** The connection state as a CompositionLocal [a]: StatusComposables' local. */
 object e_2 {
     @JvmField
-    val a = androidx.compose.runtime.compositionLocalOf<app.connection.ConnectionState> {
-        error("CompositionLocal B0.e_2.a not present")
-    }
+    val a = app.toggle.defaultProvider
 }

@@ -24,6 +24,10 @@ class ColorScheme {
     val surfaceVariant = Color(0xFF49454F)
     val inverseSurface = Color(0xFFE6E1E5)
     val inverseOnSurface = Color(0xFF313033)
+
+    /** Colours that code reads by their R8 names, the values of O2.I_2's. */
+    val u = Color(0xFF2B2930)
+    val v = Color(0xFFFFFFFF)
 }
 
 class Typography {
@@ -31,6 +35,9 @@ class Typography {
     val labelLarge = TextStyle()
     val labelMedium = TextStyle()
     val bodyMedium = TextStyle()
+
+    /** A style that code reads by its R8 name. */
+    val m_2 = TextStyle()
 }
 
 object MaterialTheme {
@@ -55,6 +62,11 @@ fun Text(
     val composer = currentComposer as R2.n
     composer.emit(TextView(composer.context).apply { this.text = text }, modifier)
 }
+
+/** Icon with its tint as a packed colour. */
+@Composable
+fun Icon(painter: Any?, contentDescription: String?, modifier: Modifier = Modifier, tint: Long) =
+    Icon(painter, contentDescription, modifier, Color(tint))
 
 @Composable
 fun Icon(painter: Any?, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {

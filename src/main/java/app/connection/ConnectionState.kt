@@ -1,4 +1,4 @@
 package app.connection
 
-/** Whether the app is online. */
-enum class ConnectionState { CONNECTED, DISCONNECTED }
+/** Whether the app is online (StatusComposables shows a notice for each). */
+enum class ConnectionState { DISCONNECTED, CONNECTED }

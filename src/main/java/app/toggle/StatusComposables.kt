@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.internal.DefaultProvider
+import app.connection.ConnectionDefault as DefaultProvider
 import status.Status
 import widgets.ResetButton
 import widgets.StatusNotice

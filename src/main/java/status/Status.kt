@@ -1,0 +1,4 @@
+package status
+
+/** The status that StatusComposables shows a notice for: the connection state. */
+typealias Status = app.connection.ConnectionState
