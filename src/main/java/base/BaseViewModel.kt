@@ -1,6 +1,4 @@
 package base
 
-import androidx.lifecycle.ViewModel
-
-/** The view model the app's screens extend. */
-open class BaseViewModel : ViewModel()
+/** The base of the app's screen ViewModels, under the name some of them give it. */
+typealias BaseViewModel = app.base.BaseViewModel
