@@ -11,7 +11,7 @@ import outcome.Success
 /**
  * Fetches persisted generation metadata for a song.
  */
-internal class GenerationDataFetcher(
+class GenerationDataFetcher(
     private val preferencesHolder: ApiClient,
 ) : suspend (String) -> AiGenerationEvent? {
     /**

@@ -15,11 +15,11 @@ import records.StoredRecord
  * Decoding errors are passed on as a [DecodingError] failure.
  */
 class JsonDecodingCollector(
-    private val downstream: FlowCollector<Outcome<*>>,
+    private val downstream: FlowCollector<Outcome<*, *>>,
     private val json: Json,
     private val mode: Int,
-) : FlowCollector<Outcome<String>> {
-    override suspend fun emit(value: Outcome<String>) {
+) : FlowCollector<Outcome<String, *>> {
+    override suspend fun emit(value: Outcome<String, *>) {
         val result = when (value) {
             is Success -> try {
                 // Only 0 selects GenerationData. Every other mode, including negatives, decodes a

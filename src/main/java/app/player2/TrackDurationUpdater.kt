@@ -2,30 +2,32 @@ package app.player2
 
 import android.content.Context
 import app.ads.AdConfig
-import app.media.ui.MediaUiHelpers
+import app.audio.data.AudioEntity
+import app.media.ui.MediaDuration as MediaUiHelpers
 import kotlinx.coroutines.flow.first
 import tracking.Analytics
 import java.io.File
 
 /**
- * Updates track data with the given genre, or else with the duration read from the track's file.
+ * Sends a finished generation's data: with the given failure message, or else with the duration
+ * read from the track's file.
  */
 class TrackDurationUpdater(
     private val context: Context,
     private val trackSource: GenerationDataFetcher,
     private val trackStore: Analytics,
-    private val durationAction: AdConfig,
+    private val durationAction: AdConfig<List<AudioEntity>>,
 ) : suspend (String, String?) -> Unit {
     /**
-     * A given genre is the only change written, and the file is not read. Failures after loading
+     * A given failure message is the only change written, and the file is not read. Failures after loading
      * are printed, not rethrown.
      */
-    override suspend fun invoke(songId: String, genre: String?) {
+    override suspend fun invoke(songId: String, error: String?) {
         // Nothing is written when no track data exists for this id.
-        val trackData = trackSource.load(songId) ?: return
+        val trackData = trackSource(songId) ?: return
         runCatching {
-            if (genre != null) {
-                trackStore.track(trackData.copy(genre = genre))
+            if (error != null) {
+                trackStore.track(trackData.copy(processingStatus = false, processingError = error))
                 return
             }
             // Only the first emitted list is checked, so later updates are not waited for.

@@ -2,24 +2,23 @@ package ai.prinolix.saaz
 
 import android.app.Application
 import android.content.Context
-import app.SettingsStore
-import consent.ConsentManager
-import coroutines.AppCoroutineScope
+import app.internal.BuilderFunction
 import org.koin.core.context.startKoin
-import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
-/** The application: starts Koin with the app's modules. */
+/** The application: starts Koin with the app's modules (SwitchingFunction kind 3's list). */
 class App : Application() {
     override fun onCreate() {
         super.onCreate()
         val koin = startKoin {
-            modules(module {
-                single<Context> { this@App }
-                single { ConsentManager(get()) }
-                single(named("AppDispatcher")) { AppCoroutineScope() }
-                factory { SettingsStore() }
-            })
+            // The Android context first, then the app's modules.
+            modules(module { single<Application> { this@App } bind Context::class })
+            modules(
+                w0.e_2.e, w0.e_2.a, w0.e_2.b, w0.f_2.a, M0.a_2.a, w0.e_2.c,
+                module { b0.a_2(8)(this) }, module { BuilderFunction(15)(this) },
+                w0.e_2.d, w0.e_2.f,
+            )
         }.koin
         Lg.a_2.b = Lb.f_2(koin)
     }

@@ -1,0 +1,9 @@
+package w0
+
+import org.koin.dsl.module
+
+/** A module of the app's start list (SwitchingFunction kind 3). */
+object f_2 {
+    @JvmField
+    val a = module { }
+}
