@@ -1,6 +1,20 @@
 package w0
 
 import analytics.Analytics
+import app.content.*
+import app.billing.LayoutStore
+import locale.AppLocaleProvider
+import onboarding.AppConfig
+import onboarding.FlagInitializer
+import onboarding.MoodsSource
+import onboarding.OnboardingFlagInitializer
+import onboarding.OnboardingLyricsLoader
+import onboarding.OnboardingMoodsLoader
+import onboarding.OnboardingShownChecker
+import onboarding.OnboardingSongsLoader
+import onboarding.OnboardingStylesLoader
+import onboarding.ResourceProvider
+import onboarding.StylesSource
 import analytics2.EventLogger
 import app.SettingsStore
 import app.ads.AllAudioQuery
@@ -9,7 +23,6 @@ import app.ads.JobPoller
 import app.ads.JobProgressTracker
 import app.ads.JobSubmitter
 import app.ads.PollingRunner
-import app.audio.data.AudioEntity
 import app.audio4.AudioRepository
 import app.player2.GenerationDataFetcher
 import app.player2.TrackDurationUpdater
@@ -57,7 +70,8 @@ object e_2 {
         single { AppDatabase(StatementDriver(AppDatabase.Schema, get(), "audio.db")) }
         single { LocalAudioDataSource(get<AppDatabase>().audioEntityQueries, get(), get()) } bind AudioDataSource::class
         factory { AudioRepository(get(), get(), get(), get()) }
-        factory<app.ads.AdConfig<List<AudioEntity>>> { AllAudioQuery(get()) }
+        factory<app.ads.AdConfig> { AllAudioQuery(get()) }
+        factory<app.ads.ProgressTracker> { JobProgressTracker(get()) }
         factory<JobPoller> { get<AudioRepository>().let { PollingRunner(JobSubmitter(it), JobProgressTracker(it), AudioWriter(it)) } }
         factory { GenerationDataFetcher(get()) }
         factory { TrackDurationUpdater(get(), get(), get(), get()) }
@@ -82,8 +96,15 @@ object e_2 {
     @JvmField
     val c = module { }
 
+    /** The use cases and loaders. */
     @JvmField
-    val d = module { }
+    val d = module {
+        // Built by no factory of the tree: the plan, the queue limit and the open-generations check.
+        single { LayoutStore(get()) }
+        factory { AppConfigsLoader(get(), get(), get()) } bind ListSource::class
+        factory { RateCountUseCase(get(), get()) } bind ConfigResolver::class
+        factory { ListSizeChecker(get(), get()) } bind ListLimitCheck::class bind DismissGate::class
+    }
 
     @JvmField
     val f = module { }

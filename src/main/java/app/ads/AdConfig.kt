@@ -1,4 +1,4 @@
 package app.ads
 
-/** A flow of values read from the song database. */
-typealias AdConfig<T> = ResultProvider<T>
+/** A flow of the songs read from the song database. */
+typealias AdConfig = ResultProvider<List<app.audio.data.AudioEntity>>

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 internal class AllAudioQuery(
     private val audioRepository: AudioRepository
-) : AdConfig<List<AudioEntity>> {
+) : AdConfig {
     /**
      * Emits the whole list again each time the query's tables change, reading rows on
      * Dispatchers.IO.

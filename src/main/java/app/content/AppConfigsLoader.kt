@@ -15,7 +15,7 @@ class AppConfigsLoader(
     private val context: Context,
     private val json: Json
 ) : AppConfigsSource {
-    override suspend fun invoke(): List<*> {
+    override suspend fun invoke(): List<AppConfigs> {
         val request = lookupRequest(dataStore)
         // Any failure to read stored configs, or to decode them, falls back to the bundled asset.
         val configsOutcome = request.callback.resolve("app_configs_v4")

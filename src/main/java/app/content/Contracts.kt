@@ -11,7 +11,8 @@ import saaz.models.PromptInspirations
 import saaz.models.Style
 
 /** The use-case and loader contracts of this package, as their implementations override them. */
-interface AppConfigsSource { suspend operator fun invoke(): List<*> }
+/** The plans' configs (app_configs_v4); Koin gives it to its users as their ListSource. */
+interface AppConfigsSource : ListSource
 
 interface VoicesSource { suspend operator fun invoke(): Boolean }
 
@@ -57,9 +58,19 @@ interface ProfanitySource { suspend operator fun invoke(): List<String> }
 
 interface RateAppAction { suspend fun execute(id: String): app.result.Outcome<Any> }
 
-interface IntervalFunction { suspend fun fetchInterval(): Int }
+/** The rate-prompt interval; Koin gives it to its users as a Fetcher. */
+interface IntervalFunction : Fetcher {
+    suspend fun fetchInterval(): Int
 
-interface CountFunction { suspend fun fetchCount(): Int }
+    override suspend fun invoke(): Int = fetchInterval()
+}
+
+/** The queue limit of the plan; Koin gives it to its users as a ConfigResolver. */
+interface CountFunction : ConfigResolver {
+    suspend fun fetchCount(): Int
+
+    override suspend fun invoke(): Int = fetchCount()
+}
 
 interface RateStatusWriter { suspend fun sendRateStatus(isRated: Boolean) }
 
@@ -80,4 +91,6 @@ suspend fun ListSource.loadAppConfigs(): List<AppConfigs> = invoke()
 
 suspend fun OfferSource.readCancelDuration(): Int = invoke()
 
-suspend fun RateStatusChecker.checkRateStatus(): Boolean = invoke()
+suspend fun RateStatusCheck.checkRateStatus(): Boolean = invoke()
+
+suspend fun Fetcher.fetchInterval(): Int = invoke()

@@ -8,7 +8,9 @@ import app.token.ApiClient
 
 class GenerationCountReset(
     val settings: ApiClient
-) : GenerationCountResetter {
+) : GenerationCountResetter, EventBus {
+    override suspend fun invoke() = resetGenerationCount()
+
     override suspend fun resetGenerationCount() {
         val sharedSettings = TypedPreference(settings, IntEncoder, IntDecoder)
         // Stores an explicit 0 under the key holding the count.

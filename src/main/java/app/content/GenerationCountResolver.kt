@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 class GenerationCountResolver(
     private val generationSource: ClientFactory,
-    private val clockSource: GenerationCountReset
+    private val clockSource: EventBus
 ) : GenerationCountProvider {
     @Suppress("MagicNumber")
     override suspend fun resolveGenerationCount(): Int {
@@ -22,7 +22,7 @@ class GenerationCountResolver(
         if (TimeUnit.MILLISECONDS.toDays(diffMs) <= TimeUnit.MILLISECONDS.toDays(lastTime)) {
             return generationCount
         }
-        clockSource.resetGenerationCount()
+        clockSource()
         return 0
     }
 }

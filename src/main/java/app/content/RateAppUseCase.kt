@@ -15,10 +15,10 @@ import app.util2.isOnline
 class RateAppUseCase(
     private val context: Context,
     private val configSource: RemoteConfigSource,
-    private val enabledCheck: RateStatusChecker,
+    private val enabledCheck: RateStatusCheck,
     private val dismissCheck: DismissGate,
     private val repository: CacheStore,
-    private val intervalFunction: IntervalFunction,
+    private val intervalFunction: Fetcher,
     private val showRateAction: ShowRateTracker,
 ) : RateAppAction {
 

@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.minutes
 
 class ShowRateCheck(
     private val context: Context,
-    private val configProvider: AdConfig<List<AudioEntity>>,
+    private val configProvider: AdConfig,
     private val intervalProvider: OfferSource,
 ) : ShowRateCondition {
     override suspend fun shouldShow(id: String): Boolean {

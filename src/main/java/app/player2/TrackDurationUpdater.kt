@@ -2,7 +2,6 @@ package app.player2
 
 import android.content.Context
 import app.ads.AdConfig
-import app.audio.data.AudioEntity
 import app.media.ui.MediaDuration as MediaUiHelpers
 import kotlinx.coroutines.flow.first
 import tracking.Analytics
@@ -16,7 +15,7 @@ class TrackDurationUpdater(
     private val context: Context,
     private val trackSource: GenerationDataFetcher,
     private val trackStore: Analytics,
-    private val durationAction: AdConfig<List<AudioEntity>>,
+    private val durationAction: AdConfig,
 ) : suspend (String, String?) -> Unit {
     /**
      * A given failure message is the only change written, and the file is not read. Failures after loading

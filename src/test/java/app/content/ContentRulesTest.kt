@@ -100,7 +100,7 @@ class ContentRulesTest {
         val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         fun song(id: String, minutesAgo: Long) =
             AudioEntity(id, 0, id, "", 0, null, LocalDateTime.now(ZoneOffset.UTC).minusMinutes(minutesAgo).format(format))
-        val songs = object : AdConfig<List<AudioEntity>> {
+        val songs = object : AdConfig {
             override suspend fun invoke() = flowOf(listOf(song("recent", 4), song("old", 10)))
         }
         val check = ShowRateCheck(context, songs, CancelDurationReader(remote("cancel_duration" to "5")))

@@ -11,7 +11,7 @@ import app.settings.MediaHost
 import app.settings.VideoRepository
 import app.data.LanguageRepository
 import app.data2.PlayerController
-import app.util5.Dispatcher
+import kotlinx.serialization.json.Json as Dispatcher
 import app.ads.AdConfig
 import app.log.TextValue
 import app.di.DefinitionParameters

@@ -85,7 +85,7 @@ import app.settings.AppSettings
 import app.subscription.SubscriptionViewModel
 import app.tracks.TracksViewModel
 import app.upgrade.UpgradeViewModel
-import app.util5.Dispatcher
+import kotlinx.serialization.json.Json as Dispatcher
 import app.viewmodel.MainViewModel as ViewModelMainViewModel
 import app.window.WindowState
 import app.window.ConfigHolder

@@ -44,8 +44,8 @@ import app.di.DefinitionParameters
 import app.di.Scope
 import app.network.RemoveMediaItemAction
 import app.prefs.LookupCallback
-import app.util5.Dispatcher
-import cache.CacheStore
+import kotlinx.serialization.json.Json as Dispatcher
+import app.billing.CacheStore
 import locale.AppLocaleProvider
 import onboarding.LyricsSource
 import onboarding.OnboardingFlagInitializer
