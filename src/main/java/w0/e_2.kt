@@ -2,7 +2,10 @@ package w0
 
 import analytics.Analytics
 import app.content.*
+import app.billing.EntitlementsSerializer
 import app.billing.LayoutStore
+import app.billing.SyncState
+import app.purchase2.BillingManager
 import locale.AppLocaleProvider
 import onboarding.AppConfig
 import onboarding.FlagInitializer
@@ -60,7 +63,7 @@ object e_2 {
         single(named("AppDispatcher")) { AppCoroutineScope() }
         single<CoroutineDispatcher> { Dispatchers.IO }
         single { PreferencesStoreFactory(get(), 2)() as FilePreferences }
-        factory { SettingsStore() }
+        factory { SettingsStore(get(), get()) }
         single<Analytics> { EventLogger() }
     }
 
@@ -93,8 +96,13 @@ object e_2 {
         single { StatusFetcher(get(), get()) } bind UploadRepository::class bind AudioCache::class
     }
 
+    /** Billing: the store's client, its purchases and the stored entitlements. */
     @JvmField
-    val c = module { }
+    val c = module {
+        single { BillingManager(get()) }
+        factory { SyncState(get()) }
+        factory { EntitlementsSerializer(get()) }
+    }
 
     /** The use cases and loaders. */
     @JvmField
