@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 class FreeStateChecker(
     val flowProvider: LayoutStore,
     val source: ListSource
-) : FreeStateCheck {
+) : FreeStateCheck, ResultSource {
     override suspend fun isFreeState(): Boolean {
         val userState = flowProvider.invoke().first().tier
         val quota = source.load().firstOrNull { it.tierOrdinal == userState.ordinal }?.quota ?: 0
@@ -15,4 +15,7 @@ class FreeStateChecker(
         // entry counts as 0.
         return (userState == Tier.Free && quota > 0) || userState != Tier.Free
     }
+
+    /** Whether the user may generate now (the view model's access check). */
+    override suspend fun invoke() = isFreeState()
 }

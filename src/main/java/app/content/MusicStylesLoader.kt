@@ -25,7 +25,7 @@ class MusicStylesLoader(
     private val configSource: LookupCallback,
     private val context: Context,
     private val json: Json
-) : MusicStylesSource {
+) : MusicStylesSource, UserSessionStore {
 
     override suspend operator fun invoke(): List<Style> {
         // 1. Try remote config first (decoded with the default Json instance)

@@ -1,9 +1,7 @@
 package app.content;
 
-import kotlin.jvm.functions.Function1;
-
 /**
- * A one-argument function type; adds no methods of its own.
+ * Whether the rating dialog is due before a generation; adds no methods of its own.
  */
-public interface ProductCallback extends Function1 {
+public interface ProductCallback extends yf.SuspendFunction0<Boolean> {
 }

@@ -1,8 +1,8 @@
 package app.content
 
-import app.billing.CacheStore
+import app.audio4.AudioRepository as CacheStore
 import app.capture.CaptureRequest
-import app.result.Success
+import outcome.Success
 
 class ScreenCaptureStep(
     private val processor: CacheStore,

@@ -7,6 +7,6 @@ class ItemHandler(private val viewModel: PromptViewModel, private val event: Pro
     suspend fun handle() {
         // event must be ToggleRatingDialog, or this cast throws ClassCastException.
         val analyticsEvent = event as app.music.state.ToggleRatingDialog
-        viewModel.validatePrompt(analyticsEvent.analytics)
+        viewModel.requestGeneration(analyticsEvent.analytics)
     }
 }

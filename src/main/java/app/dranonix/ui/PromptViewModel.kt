@@ -25,28 +25,28 @@ import app.music.state.AsyncAction
 import app.music.state.ChangeMode
 import app.music.state.ChangePrompt
 import app.music.state.ChangeStyle
-import app.music.state.ContentState
+import app.music.state.ReadyState as ContentState
 import app.music.state.CreateMusic
 import app.music.state.DismissError
 import app.music.state.DismissFailed
 import app.music.state.DismissLimitReached
 import app.music.state.DismissNotEnoughCredits
-import app.music.state.EditingState
-import app.music.state.ErrorState
-import app.music.state.FailedState
+import app.music.state.Idle as EditingState
+import app.music.state.ErrorDialog as ErrorState
+import app.music.state.NoNetworkBar as FailedState
 import app.music.state.Generate
-import app.music.state.GeneratingState
-import app.music.state.LimitReachedState
+import app.music.state.Uploading as GeneratingState
+import app.music.state.DailyLimitDialog as LimitReachedState
 import app.music.state.NoOp
-import app.music.state.NotEnoughCreditsState
-import app.music.state.OptionsState
+import app.music.state.InfoDialog as NotEnoughCreditsState
+import app.music.state.SettingsBottomSheet as OptionsState
 import app.music.state.PickRandomInspiration
 import app.music.state.PromptAction
 import app.music.state.PromptMode
 import app.music.state.PromptUiState
-import app.music.state.RatingDialogState
-import app.music.state.ReadyState
-import app.music.state.SubmittedState
+import app.music.state.RatingPrompt as RatingDialogState
+import app.music.state.Initial as ReadyState
+import app.music.state.LoadingDialog as SubmittedState
 import app.music.state.ToggleInstrumental
 import app.music.state.ToggleOptions
 import app.music.state.ToggleRatingDialog
@@ -59,10 +59,10 @@ import app.network.ConnectionError
 import app.outcome.Failure
 import app.outcome.Success
 import app.player2.PlaybackStateWriter
-import app.player2.SongCreatedEvent
+import app.player2.DranoNix as SongCreatedEvent
 import app.request.CustomSongRequest
 import app.request.SimpleSongRequest
-import app.screen.ScreenContext
+import analytics.Analytics as ScreenContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,6 +72,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import util.ReadyStateCopy
 
 /**
  * Handles the song prompt screen: each PromptAction is applied to the current state, and the next
@@ -79,7 +80,7 @@ import kotlinx.coroutines.launch
  */
 class PromptViewModel(
     private val creditsAdapterSource: CreditsAdapterSource,
-    private val formatter: Formatter,
+    internal val formatter: Formatter,
     private val configResolver: ConfigResolver,
     private val productCallback: ProductCallback,
     private val preferences: Preferences,
@@ -90,7 +91,7 @@ class PromptViewModel(
     private val profanityListLoader: ProfanityListLoader,
     private val resultSource: ResultSource,
 ) : BaseViewModel() {
-    private val uiState = MutableStateFlow<PromptUiState>(ReadyState)
+    internal val uiState = MutableStateFlow<PromptUiState>(ReadyState)
 
     /**
      * Mirrors uiState only while something collects it. With no collectors its value keeps the
@@ -119,7 +120,7 @@ class PromptViewModel(
     private suspend fun changeMode(mode: PromptMode) {
         val current = stateFlow.value
         if (current !is ContentState) return
-        val inspirations = preferences.getInspirations(mode)
+        val inspirations = preferences(mode)
         // Switching mode clears the prompt and loads the inspirations stored for the new mode.
         uiState.update {
             current.toEditing(prompt = "", mode = mode, inspirations = inspirations.toImmutableList())
@@ -131,7 +132,7 @@ class PromptViewModel(
         if (current !is ContentState) return
         // The GeneratingState check stops a second request while one is running. The empty checks
         // also matter because tags.random() below throws on an empty collection.
-        if (current is GeneratingState || current.prompt.isEmpty() || current.selectedStyle.tags.isEmpty()) return
+        if (current is GeneratingState || current.prompt.isEmpty() || current.selectedStyle.audioLink.isEmpty()) return
         // Copies every field of the snapshot so the prompt and style carry over into the later
         // submitted, error or failed states.
         uiState.update {
@@ -151,19 +152,19 @@ class PromptViewModel(
             PromptMode.SIMPLE_MODE -> SimpleSongRequest(
                 current.prompt,
                 current.isInstrumental,
-                current.selectedStyle.name,
+                current.selectedStyle.genre,
                 current.selectedStyle.id,
-                current.selectedStyle.tags.random(),
+                current.selectedStyle.audioLink.random(),
             )
 
             PromptMode.CUSTOM_MODE -> CustomSongRequest(
                 current.selectedStyle.id,
                 current.prompt,
-                current.selectedStyle.name,
-                current.selectedStyle.tags.random(),
+                current.selectedStyle.genre,
+                current.selectedStyle.audioLink.random(),
             )
         }
-        when (val result = creditsAdapterSource.generate(request)) {
+        when (val result = creditsAdapterSource(request)) {
             is Success -> {
                 // The state becomes submitted before the created song is handed to
                 // playbackStateWriter.
@@ -176,10 +177,10 @@ class PromptViewModel(
                     current.isInstrumental,
                     request,
                 )
-                playbackStateWriter.write(event)
+                playbackStateWriter(event)
             }
 
-            is Failure -> handleFailure(screenContext, result.error)
+            is Failure -> handleFailure(screenContext, result.value)
         }
     }
 
@@ -187,8 +188,8 @@ class PromptViewModel(
         // Acts only from ReadyState, so calling it again after content has loaded does nothing.
         if (stateFlow.value !is ReadyState) return
         val mode = PromptMode.SIMPLE_MODE
-        val inspirations = preferences.getInspirations(mode)
-        val styles = userSessionStore.getStyles()
+        val inspirations = preferences(mode)
+        val styles = userSessionStore().toImmutableList()
         uiState.update {
             // styles.first throws NoSuchElementException when there are no styles or every style
             // is premium, so at least one non-premium style must exist.
@@ -198,18 +199,18 @@ class PromptViewModel(
                 false,
                 inspirations.toImmutableList(),
                 styles,
-                styles.first { !it.isPremium },
-                profanityListLoader.load().toImmutableList(),
+                styles.first { !it.premium },
+                profanityListLoader().toImmutableList(),
             )
         }
     }
 
-    private suspend fun requestGeneration(screenContext: ScreenContext) {
+    internal suspend fun requestGeneration(screenContext: ScreenContext) {
         val current = stateFlow.value
         if (current !is ContentState) return
         // When a rating prompt is due, the dialog is shown instead and no generation starts from
         // this call.
-        if (productCallback.shouldAskForRating()) {
+        if (productCallback()) {
             uiState.update {
                 RatingDialogState(
                     current.mode,
@@ -227,7 +228,7 @@ class PromptViewModel(
     }
 
     private suspend fun checkAccessAndCreate(screenContext: ScreenContext) {
-        if (resultSource.canGenerate()) {
+        if (resultSource()) {
             // Goes through dispatch, so creation runs in its own coroutine and this call returns
             // before the request is sent.
             dispatch(CreateMusic(screenContext))
@@ -244,7 +245,7 @@ class PromptViewModel(
         val newState: ContentState = when (failure) {
             is RequestFailure -> when (failure) {
                 is RequestError -> {
-                    logEvent(GenerationErrorEvent(failure.cause), screenContext)
+                    logEvent(GenerationErrorEvent(error = failure.cause), screenContext)
                     // Connection problems lead to the generic failed state. Any other request
                     // error gets details from cacheGateway and becomes an ErrorState. Only
                     // RequestError is logged.
@@ -280,7 +281,7 @@ class PromptViewModel(
                 )
 
                 NotEnoughCredits -> {
-                    val credits = configResolver.getCredits()
+                    val credits = configResolver()
                     // count is the number of entries progressTracker returns, shown together with
                     // the configured credits.
                     val count = progressTracker().size
@@ -309,18 +310,22 @@ class PromptViewModel(
                 changeMode(action.mode)
             }
 
+            // StateUpdateAction's body: only a ready state takes the new prompt.
             is ChangePrompt -> viewModelScope.launch {
+                val current = stateFlow.value
+                if (current is ContentState) uiState.update { ReadyStateCopy.copy(current, action.prompt) }
             }
 
             is CreateMusic -> viewModelScope.launch {
-                createMusic(action.screenContext)
+                createMusic(action.analytics)
             }
 
             is Generate -> viewModelScope.launch {
-                requestGeneration(action.screenContext)
+                requestGeneration(action.analytics)
             }
 
             is ToggleRatingDialog -> viewModelScope.launch {
+                ItemHandler(this@PromptViewModel, action).handle()
             }
 
             // Branches without launch change the state before dispatch returns; the launched ones
@@ -418,6 +423,7 @@ class PromptViewModel(
             }
 
             is AsyncAction -> viewModelScope.launch {
+                StateUpdater(this@PromptViewModel, action).update()
             }
 
             // Reads the current value and discards it, so the state stays unchanged.

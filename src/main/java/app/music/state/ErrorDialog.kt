@@ -1,6 +1,6 @@
 package app.music.state
 
-import collections.Items
+import kotlinx.collections.immutable.ImmutableList
 import errors.ErrorInfo
 import saaz.models.Style
 
@@ -12,8 +12,8 @@ data class ErrorDialog(
     override val prompt: String,
     override val instrumentals: Boolean,
     val errorInfo: ErrorInfo,
-    override val inspirations: Items,
-    override val styles: Items,
+    override val inspirations: ImmutableList<String>,
+    override val styles: ImmutableList<Style>,
     override val selectedStyle: Style,
-    override val profaneWords: Items,
+    override val profaneWords: ImmutableList<String>,
 ) : ReadyState

@@ -1,6 +1,6 @@
 package app.music.state
 
-import collections.Items
+import kotlinx.collections.immutable.ImmutableList
 import saaz.models.Style
 
 /**
@@ -10,8 +10,8 @@ data class NoNetworkBar(
     override val mode: PromptMode,
     override val prompt: String,
     override val instrumentals: Boolean,
-    override val inspirations: Items,
-    override val styles: Items,
+    override val inspirations: ImmutableList<String>,
+    override val styles: ImmutableList<Style>,
     override val selectedStyle: Style,
-    override val profaneWords: Items,
+    override val profaneWords: ImmutableList<String>,
 ) : ReadyState

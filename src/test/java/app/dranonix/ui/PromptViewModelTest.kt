@@ -1,0 +1,159 @@
+package app.dranonix.ui
+
+import analytics.Analytics
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.ads.JobProgressTracker
+import app.audio4.AudioRepository
+import app.billing.LayoutStore
+import app.config.AnalyticsEvent
+import app.content.*
+import app.music.state.*
+import app.player2.PlaybackStateWriter
+import app.prefs.RemoteConfigLookup
+import app.services.AppServices
+import app.status2.StatusFetcher
+import auth.SignInToken
+import backend.LoopbackBackend
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import config.KeyRepository
+import datastore.FilePreferences
+import db.AppDatabase
+import driver.StatementDriver
+import endpoints.Endpoints
+import entities.AppConfigs
+import entities.Status
+import errors.ErrorInfo
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import local.LocalAudioDataSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import outcome.Success
+
+/** The prompt screen's view model over the app's generation path and the loopback backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PromptViewModelTest {
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val server = LoopbackBackend().also { System.setProperty("backend.url", it.baseUrl) }
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val prefs = FilePreferences(File.createTempFile("prefs", ".pb").also { it.delete() }, scope)
+    private val json = Json { ignoreUnknownKeys = true }
+    private val remote = RemoteConfigLookup(KeyRepository(object : AppServices {
+        override val scope = this@PromptViewModelTest.scope
+        override val remoteConfig = FirebaseRemoteConfig()
+        override fun value(key: String): Any? = mapOf(
+            "music_styles_v2" to """[{"genre": "Pop", "image_link": "", "keywords": "pop", "id": 1, "audio_link": ["https://ref/pop"]}]""",
+            "profanity_list" to """{"banned_words": ["darn"]}""",
+        )[key]
+    }))
+    private val backend = StatusFetcher(Endpoints(SignInToken()), remote)
+    private val source = LocalAudioDataSource(AppDatabase(StatementDriver(AppDatabase.Schema, context, null)).audioEntityQueries, backend, context)
+    private val repository = AudioRepository(backend, source, context, Dispatchers.IO)
+    private val generations = GenerationCountResolver(prefs, GenerationCountReset(prefs))
+    private val rating = RateStatusRepository(prefs)
+    private val inspirations = object : Preferences {
+        override suspend fun invoke(mode: PromptMode) = listOf("A calm sea")
+    }
+    private val configs = object : ListSource {
+        @Suppress("UNCHECKED_CAST")
+        override suspend fun invoke() = AppConfigsLoader(remote, context, json)() as List<AppConfigs>
+    }
+    private val queueLimit = object : ConfigResolver {
+        override suspend fun invoke() = 1
+    }
+    val viewModel = PromptViewModel(
+        UploadTask(
+            context,
+            RateStatusChecker(LayoutStore(prefs), configs, generations),
+            ListSizeChecker(JobProgressTracker(repository), queueLimit),
+            ScreenCaptureStep(repository, object : Fetcher { override suspend fun invoke() = 5 }, GenerationRecorder(generations, prefs)),
+        ),
+        RateStatusSender(prefs, rating), queueLimit, RatePromptCheck(rating), inspirations, MusicStylesLoader(remote, context, json),
+        PlaybackStateWriter(prefs, inspirations), JobProgressTracker(repository),
+        object : CacheGateway { override suspend fun invoke(p: app.failure.RequestError) = object : ErrorInfo {} },
+        ProfanityListLoader(remote, json), FreeStateChecker(LayoutStore(prefs), configs),
+    )
+    val analytics = object : Analytics() {
+        override fun onEvent(event: AnalyticsEvent) = Unit
+    }
+
+    @Before
+    fun setUp() {
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, wifi)
+        // The screen collects the state, as DranoNixContent's host does.
+        viewModel.viewModelScope.launch { viewModel.stateFlow.collect {} }
+        awaitState { it is Idle }
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("backend.url")
+    }
+
+    fun awaitState(done: (PromptUiState) -> Boolean): PromptUiState {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.stateFlow.value.let { if (done(it)) return it }
+            Thread.sleep(10)
+        }
+        fail("state stayed ${viewModel.stateFlow.value}")
+        throw AssertionError()
+    }
+
+    private fun rated(isRated: Boolean) = runBlocking { RateStatusSender(prefs, rating).sendRateStatus(isRated) }
+
+    @Test
+    fun aPromptWithAStyleCreatesAJobAndAProcessingSong() {
+        rated(true)
+        viewModel.dispatch(ChangePrompt("A calm sea"))
+        awaitState { it.let { it is ReadyState && it.prompt == "A calm sea" } }
+        viewModel.dispatch(Generate(analytics))
+        awaitState { it is LoadingDialog }
+        val id = server.jobs.keys.single()
+        assertEquals("https://ref/pop", server.jobs.getValue(id).form["reference_link"])
+        assertEquals(Status.Processing, (source.getAudioById(id) as Success).value.status)
+        assertTrue(prefs.data.value.getValue(id).contains("\"inspirationUsed\":true"))
+
+        // The free plan's queue holds one song: the next one waits for credits.
+        viewModel.dispatch(Generate(analytics))
+        val full = awaitState { it is InfoDialog } as InfoDialog
+        assertEquals(1 to 1, full.credits to full.count)
+        assertEquals(1, server.jobs.size)
+    }
+
+    @Test
+    fun theRatingDialogAndTheDailyLimitComeBeforeAJob() {
+        viewModel.dispatch(ChangePrompt("A calm sea"))
+        viewModel.dispatch(Generate(analytics))
+        awaitState { it is RatingPrompt }
+
+        rated(true)
+        runBlocking { GenerationRecorder(generations, prefs)(3) }
+        viewModel.dispatch(Generate(analytics))
+        awaitState { it is DailyLimitDialog }
+        assertTrue(server.jobs.isEmpty())
+    }
+}
