@@ -5,7 +5,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object ProfanityFilter {
-    fun containsProfanity(context: Context, prompt: String, profaneWords: Kf.b_2<String>): Boolean {
+    fun containsProfanity(context: Context, prompt: String, profaneWords: kotlinx.collections.immutable.ImmutableCollection<String>): Boolean {
         // An empty word list never flags a prompt.
         if (profaneWords.isEmpty()) return false
         

@@ -1,7 +1,7 @@
 package app.prompt
 
 import android.content.Context
-import app.dialog.DialogPayload
+import analytics.Analytics as DialogPayload
 import app.music.state.ToggleRatingDialog
 
 class SubmitAction(
@@ -9,10 +9,10 @@ class SubmitAction(
     private val prompt: String,
     private val emptyMessage: String,
     private val context: Context,
-    private val profaneWords: Kf.b_2<String>,
+    private val profaneWords: kotlinx.collections.immutable.ImmutableCollection<String>,
     private val onResult: (Any?) -> Unit,
     private val stringProvider: DialogPayload,
-    private val state: R2.W_2<PromptState>
+    private val state: androidx.compose.runtime.MutableState<PromptState>
 ) : () -> Unit {
     override fun invoke() {
         val currentState = state.value

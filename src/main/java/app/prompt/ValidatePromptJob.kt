@@ -5,9 +5,9 @@ import android.content.Context
 class ValidatePromptJob(
     private val context: Context,
     private val prompt: String,
-    private val profaneWords: Kf.b_2<String>,
+    private val profaneWords: kotlinx.collections.immutable.ImmutableCollection<String>,
     private val maxLength: Int,
-    private val state: R2.W_2<PromptState>
+    private val state: androidx.compose.runtime.MutableState<PromptState>
 ) : suspend (Pf.B_2) -> Unit {
     override suspend fun invoke(scope: Pf.B_2) {
         // Each run leaves Idle, LimitState or ProfanityState; an EmptyState never survives.

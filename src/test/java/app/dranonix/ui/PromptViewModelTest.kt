@@ -13,6 +13,11 @@ import app.config.AnalyticsEvent
 import app.content.*
 import app.music.state.*
 import app.player2.PlaybackStateWriter
+import app.prompt.CreateClickHandler
+import app.prompt.EmptyState
+import app.prompt.ProfanityState
+import app.prompt.PromptState
+import androidx.compose.runtime.mutableStateOf
 import app.prefs.RemoteConfigLookup
 import app.services.AppServices
 import app.status2.StatusFetcher
@@ -155,5 +160,27 @@ class PromptViewModelTest {
         viewModel.dispatch(Generate(analytics))
         awaitState { it is DailyLimitDialog }
         assertTrue(server.jobs.isEmpty())
+    }
+
+    @Test
+    fun anEmptyOrProfanePromptIsRefusedWithItsMessage() {
+        val words = (viewModel.stateFlow.value as ReadyState).profaneWords
+        val shown = mutableStateOf<PromptState>(app.prompt.Idle)
+        val focus = object : i3.o {
+            override fun clearFocus(force: Boolean) = Unit
+        }
+        fun create(prompt: String) {
+            shown.value = app.prompt.Idle
+            CreateClickHandler(focus, prompt, "Write a prompt", context, words, { viewModel.dispatch(it as PromptAction) }, analytics, shown)()
+        }
+        create("")
+        assertEquals(EmptyState("Write a prompt"), shown.value)
+        create("A darn good song")
+        assertEquals(
+            "Some content in your prompt does not meet our Community Guidelines. Please try again with appropriate prompt.",
+            (shown.value as ProfanityState).message,
+        )
+        create("A calm sea")
+        awaitState { it is RatingPrompt }
     }
 }
