@@ -10,4 +10,8 @@ object d_2 {
     @JvmStatic
     fun h(owner: ViewModelStoreOwner): CreationExtras =
         (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+
+    /** R8 merged the navigator's navigate(direction) here: goes to [direction] with no options. */
+    @JvmStatic
+    fun q(navigator: bd.a_2, direction: app.navigation.NavDirection) = navigator.a(direction) {}
 }

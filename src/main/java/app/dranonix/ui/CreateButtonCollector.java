@@ -14,10 +14,10 @@ public final class CreateButtonCollector implements Sf.i {
     }
 
     @Override
-    public final Object emit(Object value, of.e_2 continuationWrapper) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuationWrapper) {
         NavDirection route;
         if (!this.instrumental) {
-            route = SubscriptionScreenDestination.INSTANCE.routeFor("create_button");
+            route = SubscriptionScreenDestination.INSTANCE.directionFor("create_button");
             vg.d_2.q(this.sink, route);
         }
         return B_2.a;

@@ -11,6 +11,6 @@ class DranoNixCollector(
      * Suspends while eventChannel is collected, passing every event to one CreateButtonCollector.
      */
     suspend fun collect() {
-        viewModel.eventChannel.collect(CreateButtonCollector(enabled, handler))
+        viewModel.events.collect(CreateButtonCollector(enabled, handler))
     }
 }

@@ -78,9 +78,12 @@ class PromptViewModelTest {
     private val inspirations = object : Preferences {
         override suspend fun invoke(mode: PromptMode) = listOf("A calm sea")
     }
+    /** The free plan's daily limit, when a test replaces the configured one. */
+    private var freeLimit: Int? = null
     private val configs = object : ListSource {
         @Suppress("UNCHECKED_CAST")
-        override suspend fun invoke() = AppConfigsLoader(remote, context, json)() as List<AppConfigs>
+        override suspend fun invoke() = (AppConfigsLoader(remote, context, json)() as List<AppConfigs>)
+            .map { if (it.subsType == 0 && freeLimit != null) it.copy(dailyLimit = freeLimit!!) else it }
     }
     private val queueLimit = object : ConfigResolver {
         override suspend fun invoke() = 1
@@ -182,5 +185,23 @@ class PromptViewModelTest {
         )
         create("A calm sea")
         awaitState { it is RatingPrompt }
+    }
+
+    @Test
+    fun withoutAccessCreateOpensThePaywall() {
+        rated(true)
+        freeLimit = 0
+        val shown = mutableListOf<String>()
+        val navigator = object : ValueHolder {
+            override fun a(direction: app.navigation.NavDirection, builder: Function1<*, *>) {
+                shown += direction.route
+            }
+            override fun b() = false
+        }
+        viewModel.viewModelScope.launch { DranoNixCollector(viewModel, false, navigator).collect() }
+        viewModel.dispatch(Generate(analytics))
+        repeat(200) { if (shown.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(listOf("subscription_screen/create_button"), shown)
+        assertTrue(server.jobs.isEmpty())
     }
 }
