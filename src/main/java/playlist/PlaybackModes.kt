@@ -8,3 +8,6 @@ enum class PlaybackStatus { PLAYING, PAUSED, STOPPED }
 
 /** The onboarding song player: not started yet (no source set), playing, or paused. */
 enum class SongStatus { INITIAL, PLAYING, PAUSED }
+
+/** The name the main player's view model gives PlaybackStatus. */
+typealias PlaybackState = PlaybackStatus

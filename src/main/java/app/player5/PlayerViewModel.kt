@@ -1,7 +1,7 @@
 package app.player5
 
 import Sf.l0_2
-import analytics.TokenRepository
+import reporting.TokenRepository
 import androidx.lifecycle.viewModelScope
 import app.util2.AppUtils
 import base.BaseViewModel
@@ -36,8 +36,8 @@ import playerui.TogglePlay
 import playerui.ToggleShuffle
 import playerui.UnsupportedAction
 import playlist.PlaybackState
-import storage.SaveFailure
-import storage.SaveSuccess
+import app.common.SaveResult.Failure as SaveFailure
+import app.common.SaveResult.Success as SaveSuccess
 
 class PlayerViewModel(
     val onPlayPause: PauseAction,

@@ -10,6 +10,6 @@ class QueueActionRunner(
      */
     suspend fun run() {
         val queueAction = viewModel.onQueueAction
-        queueAction.execute()
+        queueAction()
     }
 }

@@ -10,6 +10,6 @@ class SuspendActionRunner(
      */
     suspend fun run() {
         val suspendAction = viewModel.onShuffle
-        suspendAction.execute()
+        suspendAction()
     }
 }

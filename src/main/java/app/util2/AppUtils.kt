@@ -114,6 +114,10 @@ object AppUtils {
         Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** The form the view models call it in. */
+    @JvmName("toast")
+    fun showToast(context: Context, message: String) = context.showToast(message)
+
     @Composable
     fun DismissDialog(
         onDismiss: () -> Unit,

@@ -20,7 +20,11 @@ import app.network.SeekToNextAction
 import app.network.SeekToPreviousAction
 import app.network.SelectTrackAction
 import app.network.ToggleShuffleAction
+import app.network.GetPlayerAction
+import app.network.PlayAction
+import app.network.ReadFutureAction
 import app.player2.SongListRefresher
+import app.player5.PlayerViewModel
 import entities.Status
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +45,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playlist.PlaybackStatus
 import playlist.RepeatMode
+import playerui.SkipNext
+import playerui.StartDownload
+import playerui.TogglePlay
 import saaz.models.Track
 
 /** Job 11: the player controller connected to the music service's session, driven by the player actions. */
@@ -156,5 +163,27 @@ class PlayerControllerTest {
         idle()
         assertTrue(tracking.stored("b").isPlayed)
         assertEquals(2, events.size)
+    }
+
+    @Test
+    fun thePlayersViewModelFollowsTheControllerAndDrivesIt() {
+        select(0)
+        val vm = PlayerViewModel(
+            PauseAction(controller), PlayAction(controller), SeekToNextAction(controller), SeekToPreviousAction(controller),
+            SeekAction(controller), GetPlayerAction(controller), ToggleShuffleAction(controller),
+            CycleRepeatModeAction(controller), ReadFutureAction(controller),
+        )
+        vm.handleAction(StartDownload(tracking.context))
+        idle()
+        assertEquals(PlaybackStatus.PLAYING, vm.state.value.playbackStatus)
+        vm.handleAction(TogglePlay)
+        idle()
+        assertEquals(PlaybackStatus.PAUSED, state.status)
+        assertEquals(PlaybackStatus.PAUSED, vm.state.value.playbackStatus)
+        vm.handleAction(TogglePlay)
+        assertEquals(PlaybackStatus.PLAYING, state.status)
+        vm.handleAction(SkipNext)
+        idle()
+        assertEquals("b", vm.state.value.track?.audioId)
     }
 }
