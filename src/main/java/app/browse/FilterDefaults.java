@@ -3,7 +3,7 @@ package app.browse;
 import app.player.state.TracksInfo;
 import melnorix.AudioType;
 import java.util.List;
-import stdlib.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FilterDefaults {
 

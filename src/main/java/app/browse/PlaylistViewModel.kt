@@ -10,7 +10,7 @@ import app.player.state.CloseDialog
 import app.player.state.DialogState
 import app.player.state.Discard
 import app.player.state.DismissDialog
-import app.player.state.Download
+import app.player.state.DownloadTrack as Download
 import app.player.state.Downloading
 import app.player.state.FinishDownload
 import app.player.state.GenerationLimit
@@ -22,7 +22,8 @@ import app.player.state.PlaylistAction
 import app.player.state.PlaylistLoaded
 import app.player.state.PlaylistUiState
 import app.player.state.Refresh
-import app.player.state.Regenerate
+import app.player.state.PlaySong
+import app.player.state.RegenerateSong as Regenerate
 import app.player.state.RegenerateConfirmation
 import app.player.state.Retry
 import app.player.state.SelectTrack
@@ -71,8 +72,12 @@ import mapper.toBrowsing
 import mapper.toRegenerateOptions
 import mapper.withMessage
 import saaz.models.Track
-import outcome.Failure
-import outcome.Success
+import app.network.SelectTrackAction
+import app.result.Failure
+import app.result.Success
+import domain.estimate
+import domain.invoke
+import domain.load
 import store.PlaylistStore
 import usecase.Fetcher
 import usecase.PlaylistFlowFactory
@@ -82,6 +87,7 @@ import util.downloadAudio
 import util.showToast
 
 class PlaylistViewModel(
+    val player: SelectTrackAction,
     private val repository: PlaylistRepository,
     private val dispatcher: TrackSource,
     private val songStore: SongStore,
@@ -152,7 +158,7 @@ class PlaylistViewModel(
      * Does nothing unless a playlist is loaded. A Failure's error is cast to GenerationError, so
      * any other error type throws here.
      */
-    private suspend fun regenerateSong(context: Context, audioId: String) {
+    suspend fun regenerateSong(context: Context, audioId: String) {
         if (state.value !is PlaylistLoaded) {
             return
         }
@@ -192,7 +198,7 @@ class PlaylistViewModel(
      * Returns without change unless a playlist is loaded. Each error becomes a dialog or message
      * state carrying the current playlist, selection and tracks.
      */
-    suspend fun handleGenerationState(context: Context, result: GenerationError) {
+    suspend fun handleGenerationState(context: Context?, result: GenerationError) {
         var newState = state.value as? PlaylistLoaded ?: return
         newState = when (result) {
 
@@ -278,7 +284,7 @@ class PlaylistViewModel(
 
             is Refresh -> {
                 viewModelScope.launch {
-                    repository.refresh()
+                    RefreshTracks(this@PlaylistViewModel).refresh()
                 }
             }
 
@@ -292,8 +298,8 @@ class PlaylistViewModel(
                         val track = stateData.selectedTrack
                         if (track != null) {
                             val audioId = track.audioId
-                            // Tracks without a title are saved as "Unknown Audio".
-                            val title = track.title ?: "Unknown Audio"
+                            // The track's name is the saved file's title.
+                            val title = track.name
                             audioId?.let {
                                 downloadResult = downloadAudio(action.context, it, title)
                             }
@@ -405,16 +411,26 @@ class PlaylistViewModel(
                 when (state.value) {
                     is PlaylistLoaded -> {
                         viewModelScope.launch {
-                            regenerateSong(action.context, action.audioId)
+                            CoverLoader(this@PlaylistViewModel, action).load()
                         }
                     }
                     else -> {}
                 }
             }
 
+            // Discarding waits for cancel_duration minutes after the song was made, unless offline.
             is Discard -> {
                 viewModelScope.launch {
-                    repository.discard(action.track)
+                    if (timeSource.shouldShow(action.track.audioId)) repository.discard(action.track)
+                    else handleGenerationState(action.context, CancelTooEarly)
+                }
+            }
+
+            // A tap plays the tracks of the selected filter from the tapped one.
+            is PlaySong -> {
+                when (val stateData = state.value) {
+                    is PlaylistLoaded -> viewModelScope.launch { PlaylistSaver(this@PlaylistViewModel, stateData, action).save() }
+                    else -> {}
                 }
             }
 
@@ -426,11 +442,10 @@ class PlaylistViewModel(
             CancelDialog -> clearSelection()
             CloseDialog -> clearSelection()
 
-            // Starts another collector. One that is still running is not stopped, so both keep
-            // writing to the state.
-            Retry -> {
+            // A failed track is sent again the way Regenerate sends a song.
+            is Retry -> {
                 viewModelScope.launch {
-                    collectPlaylists()
+                    (regenerator.execute(action.track.audioId) as? Failure)?.let { handleGenerationState(null, it.error as GenerationError) }
                 }
             }
             // Acts only while in Downloading; every other state ignores it.
@@ -456,6 +471,11 @@ class PlaylistViewModel(
     }
 
 
+
+    /** The finished tracks of [type], newest first. */
+    suspend fun getTracks(type: AudioType) = filterPlaylist(type)
+
+    suspend fun refreshTracks() = repository.refresh()
 
     /**
      * Returns to Browsing only when the current state is both loaded and a DialogState. Any other

@@ -25,4 +25,7 @@ class SelectTrackAction(private val queue: SeekToDefaultAction, private val play
              queue.invoke(index)
         }
     }
+
+    /** Plays [tracks] of [type] from [selectedTrack] (the name the tracks screen's helpers call). */
+    suspend fun play(tracks: List<Track>, selectedTrack: Track, type: AudioType) = invoke(tracks, selectedTrack, type)
 }

@@ -9,4 +9,4 @@ import android.content.Context
 data class DownloadTrack(
     val context: Context,
     val analytics: Analytics,
-) : PlayerEvent
+) : PlayerEvent, PlaylistAction

@@ -7,4 +7,4 @@ import saaz.models.Track
  */
 data class PlaySong(
     val track: Track,
-) : PlayerEvent
+) : PlayerEvent, PlaylistAction

@@ -18,7 +18,7 @@ interface ExtendedPlaybackState : PlaybackState
 interface PlayerEvent
 
 /** An action on one track of the tracks screen. */
-interface TrackAction
+interface TrackAction : PlaylistAction
 
 /** The selected tab, the same type as the tabs. */
 typealias SelectedTracks = TracksInfo

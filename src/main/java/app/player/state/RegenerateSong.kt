@@ -9,4 +9,4 @@ import saaz.models.Track
 data class RegenerateSong(
     val context: Context,
     val track: Track,
-) : PlayerEvent
+) : PlayerEvent, PlaylistAction
