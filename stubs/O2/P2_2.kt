@@ -8,6 +8,7 @@ class P2_2 {
     @JvmField val h = M_2(16f)
     @JvmField val i = M_2(14f)
     @JvmField val j = M_2(16f)
+    @JvmField val k = M_2(14f)
     @JvmField val o = M_2(12f)
 
     @JvmField val m_2 = M_2(14f)
