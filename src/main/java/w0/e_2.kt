@@ -3,7 +3,9 @@ package w0
 import analytics.Analytics
 import app.content.*
 import app.billing.EntitlementsSerializer
+import app.billing.AudioCacheStore
 import app.billing.LayoutStore
+import app.di.modules.ModuleFactory
 import app.billing.SyncState
 import app.purchase2.BillingManager
 import locale.AppLocaleProvider
@@ -104,14 +106,42 @@ object e_2 {
         factory { EntitlementsSerializer(get()) }
     }
 
-    /** The use cases and loaders. */
+    /** The use cases and loaders (ModuleFactory), each under its own class and the role its users ask for. */
     @JvmField
     val d = module {
+        factory { ModuleFactory(0)(this, it) as DisplayInfoMapper }
+        factory { ModuleFactory(1)(this, it) as RateAppUseCase } bind RateAppAction::class
+        factory { ModuleFactory(2)(this, it) as RemoteConfigDataSource } bind RemoteConfigSource::class
+        factory { ModuleFactory(3)(this, it) as AppConfigsLoader } bind AppConfigsSource::class bind ListSource::class
+        factory { ModuleFactory(5)(this, it) as CancelDurationReader } bind OfferSource::class
+        factory { ModuleFactory(6)(this, it) as ShowRateCheck } bind ShowRateCondition::class
+        factory { ModuleFactory(7)(this, it) as StatsCollector } bind RateStatusCheck::class bind RateStatusCheck::class
+        factory { ModuleFactory(8)(this, it) as ScreenCaptureStep } bind StepRunner::class
+        factory { ModuleFactory(9)(this, it) as OnboardingLyricsLoader } bind onboarding.LyricsSource::class
+        factory { ModuleFactory(10)(this, it) as OnboardingSongsLoader } bind ResourceProvider::class
+        factory { ModuleFactory(11)(this, it) as OnboardingMoodsLoader } bind MoodsSource::class
+        factory { ModuleFactory(12)(this, it) as OnboardingStylesLoader } bind StylesSource::class
+        factory { ModuleFactory(13)(this, it) as OnboardingShownChecker } bind AppConfig::class
+        factory { ModuleFactory(14)(this, it) as DefaultVoicesLoader } bind VoicesSource::class
+        factory { ModuleFactory(15)(this, it) as OnboardingFlagInitializer } bind FlagInitializer::class
+        factory { ModuleFactory(16)(this, it) as FreeStateChecker } bind FreeStateCheck::class
+        factory { ModuleFactory(17)(this, it) as AppLocaleProvider }
+        factory { ModuleFactory(18)(this, it) as ProfanityListLoader } bind ProfanitySource::class
+        factory { ModuleFactory(19)(this, it) as IapVariantLoader } bind IapVariantSource::class
+        factory { ModuleFactory(20)(this, it) as IapDismissedReader } bind IapDismissibleCheck::class
+        factory { ModuleFactory(21)(this, it) as GenerationRecorder } bind GenerationAction::class
+        factory { ModuleFactory(22)(this, it) as GenerationCountReset } bind EventBus::class
+        factory { ModuleFactory(23)(this, it) as GenerationCountResolver } bind GenerationSource::class
+        factory { ModuleFactory(24)(this, it) as UploadTask }
+        factory { ModuleFactory(25)(this, it) as RateIntervalUseCase } bind Fetcher::class
+        factory { ModuleFactory(26)(this, it) as LyricsInspirationsLoader } bind app.content.LyricsSource::class
+        factory { ModuleFactory(27)(this, it) as SimpleInspirationsLoader } bind SimpleSource::class
         // Built by no factory of the tree: the plan, the queue limit and the open-generations check.
         single { LayoutStore(get()) }
-        factory { AppConfigsLoader(get(), get(), get()) } bind ListSource::class
+        factory<app.billing.CacheStore> { AudioCacheStore(get()) }
         factory { RateCountUseCase(get(), get()) } bind ConfigResolver::class
         factory { ListSizeChecker(get(), get()) } bind ListLimitCheck::class bind DismissGate::class
+        factory { ModuleFactory(29)(this, it) as ShowSurveyUseCase }
     }
 
     @JvmField

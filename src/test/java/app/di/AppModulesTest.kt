@@ -19,7 +19,7 @@ class AppModulesTest {
     fun everyDefinitionOfTheAppsModulesBuilds() {
         val koin = GlobalContext.get()
         val failed = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct().mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }.exceptionOrNull()?.let { "${definition.primaryType.simpleName}: $it" }
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }.exceptionOrNull()?.let { "${definition.primaryType.simpleName}: $it ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         check(failed.isEmpty()) { failed.joinToString("\n") }
     }
