@@ -7,6 +7,14 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.audio2.AudioWatermarkProcessor
+import app.audio2.LinkedAudioSaver
+import app.audio2.StickeredVideoSaver
+import app.audio2.SyncTask
+import app.content.OfferCallback
+import app.network.GetPlayerAction
+import app.network.PauseAction
+import app.network.PlayAction
 import saaz.models.Track
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -19,18 +27,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-internal class AudioViewModel(
-    private val mediaRepository: AudioDownloader,
-    private val audioDownloader: AudioDownloader2,
-    private val prefs: AudioPreferences,
-    private val releaseCallback: AudioReleaseCallback,
-    private val fileStore: CreateUniqueFileAction,
-    private val onStop: StopSyncAction,
-    private val mediaStore: StartSyncAction,
-    private val uriResolver: AudioMessageUriResolver,
+class AudioPlayerViewModel(
+    val mediaRepository: LinkedAudioSaver,
+    private val audioDownloader: StickeredVideoSaver,
+    val thumbsLoader: OfferCallback,
+    private val releaseCallback: SyncTask,
+    val playerFlow: GetPlayerAction,
+    private val onStop: PlayAction,
+    val onAction: PauseAction,
+    private val uriResolver: AudioWatermarkProcessor,
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(UiState())
+    val uiState = MutableStateFlow(UiState())
 
     /**
      * Eagerly keeps a copy subscribed from construction, so its value is readable at once and
@@ -38,12 +46,12 @@ internal class AudioViewModel(
      */
     val uiStateFlow = uiState.stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value)
 
-    private val mediaPlayer = MediaPlayer()
+    @JvmField val mediaPlayer = MediaPlayer()
 
-    private var loadJob: kotlinx.coroutines.Job? = null
-    private var shouldStop = false
-    private var pendingJob: kotlinx.coroutines.Job? = null
-    private val events = Channel<AudioEvent>()
+    var loadJob: kotlinx.coroutines.Job? = null
+    var shouldStop = false
+    var pendingJob: kotlinx.coroutines.Job? = null
+    val events = Channel<AudioEvent>()
     val eventFlow = events.receiveAsFlow()
 
     fun onAction(action: DownloadEvent) {
@@ -120,27 +128,22 @@ internal class AudioViewModel(
     }
 
     private suspend fun loadFileState(context: Context, image: File, track: Track) {
-        uiState.update { it.copy(track = track) }
-        playAudio(context, track)
+        LoadFileStateJob(context, image, track, this).run()
     }
 
     private suspend fun observePlayback() {
-        // Set before the start call, so onCleared still calls onStop if the start call does not
-        // return.
-        shouldStop = true
-        mediaStore.invoke()
+        ObservePlaybackJob(this).run()
     }
 
     private fun cancelDownload() {
-        // isDownloading is reset here because the reset in downloadVideo never runs once the job
+        // downloading is reset here because the reset in downloadAndPrepare never runs once the job
         // is cancelled.
         loadJob?.cancel()
-        uiState.update { it.copy(isDownloading = false) }
+        uiState.update { it.copy(downloading = false) }
     }
 
     private suspend fun saveBitmap(action: DownloadAction) {
-        val image = fileStore.invoke(action.context)
-        downloadVideo(action.context, image)
+        SaveBitmapJob(action, this).run()
     }
 
     private fun cancelPending() {
@@ -148,26 +151,26 @@ internal class AudioViewModel(
     }
 
     private suspend fun saveAudio(context: Context) {
-
+        SaveAudioJob(context, this).run()
     }
 
-    private suspend fun downloadVideo(context: Context, image: File) {
-        uiState.update { it.copy(isDownloading = true) }
-        // Throws IllegalArgumentException when no file name is in state.
-        val fileName = requireNotNull(uiStateFlow.value.fileName)
+    suspend fun downloadAndPrepare(context: Context, inputFile: File) {
+        uiState.update { it.copy(downloading = true) }
+        // Throws IllegalArgumentException when no background video is in state.
+        val fileName = requireNotNull(uiStateFlow.value.background)
         val track = resolveTrack() ?: return
-        val video = audioDownloader.createVideo(track, image, fileName)
+        val video = audioDownloader(track, inputFile, fileName)
         // The state change and the save run on the main thread.
         withContext(Dispatchers.Main) {
-            uiState.update { it.copy(isDownloading = false) }
-            mediaRepository.save(context, video, track)
+            uiState.update { it.copy(downloading = false) }
+            SaveVideoToGalleryJob(context, track, video, this@AudioPlayerViewModel).run()
         }
     }
 
     // Plays the track in a loop; a failure is reported through the event channel
-    private suspend fun playAudio(context: Context, track: Track): Result<Unit> =
+    suspend fun startPlayback(context: Context, track: Track): Result<Unit> =
         runCatching {
-            val uri = getUri(context, File(track.path))
+            val uri = getFileUri(context, File(track.path))
             // A file that FileProvider cannot map gives null, and playback is skipped without an
             // event.
             if (uri != null) {
@@ -179,16 +182,16 @@ internal class AudioViewModel(
             }
         }.onFailure {
             // events is a rendezvous Channel, so send suspends until a collector receives.
-            events.send(AudioEvent.PlaybackError)
+            events.send(PlayAudioFailure.INSTANCE)
         }
 
-    private fun getUri(context: Context, file: File): Uri? =
+    fun getFileUri(context: Context, file: File): Uri? =
         runCatching {
             // getUriForFile throws for files outside the configured paths, and that maps to null.
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         }.getOrNull()
 
-    private suspend fun resolveTrack(): Track? {
+    suspend fun resolveTrack(): Track? {
         val stateTrack = uiStateFlow.value.track ?: return null
         // A watermarked track is returned as is. Otherwise the processed file's path replaces the
         // original and is stored back in state.
@@ -197,7 +200,7 @@ internal class AudioViewModel(
             val track = stateTrack.copy(path = file.file.path)
             withContext(Dispatchers.Main) {
                 uiState.update {
-                    it.copy(track = track)
+                    it.copy(track = track, isWatermarked = true)
                 }
             }
             return track

@@ -21,13 +21,13 @@ class LoadFileStateJob(
         val fileUri = viewModel.getFileUri(context, file)
         // The cast throws if thumbsLoader is not a ShareThumbsLoader, and random() throws on an
         // empty thumbnail list.
-        val images = (viewModel.thumbsLoader as ShareThumbsLoader).loadThumbs()
+        val images = (viewModel.thumbsLoader as ShareThumbsLoader).invoke()
         viewModel.uiState.update {
             it.copy(
-                isUpdatingVideosLoading = true,
-                selectedVideo = item,
-                imageUri = fileUri,
-                secondaryName = images.random().url,
+                initializing = true,
+                track = item,
+                stickerUri = fileUri,
+                background = images.random().url,
             )
         }
         // Stored so CancelPendingJob can cancel it; launching on IO lets run return before the

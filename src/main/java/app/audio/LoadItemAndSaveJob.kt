@@ -13,7 +13,7 @@ class LoadItemAndSaveJob(
     suspend fun run() {
         // Without a resolved track the job returns with no state change or event.
         val item = viewModel.resolveTrack() ?: return
-        val message = viewModel.uiStateFlow.value.secondaryName.orEmpty()
+        val message = viewModel.uiStateFlow.value.background.orEmpty()
         val downloadState = viewModel.mediaRepository(item, message)
         // The load stays on the caller's dispatcher (IO when launched by LoadFileStateJob); only
         // result handling switches to main.

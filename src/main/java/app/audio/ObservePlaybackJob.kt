@@ -1,6 +1,6 @@
 package app.audio
 
-import app.playback.PlaybackState
+import playlist.PlaybackState
 import kotlinx.coroutines.flow.first
 
 // Reads the current player state, records whether a track is playing and, if so, runs the

@@ -2,11 +2,11 @@ package app.audio
 
 import android.content.Context
 import saaz.models.Track
-import app.playback.PlayerState
 import kotlinx.coroutines.flow.update
 import media.result.DownloadState
 import media.result.Failure
 import media.result.Success
+import media.result.file
 import share.menu.ShareMenuUtils
 
 // Resolves the downloaded file to a Uri and updates the UI state (clearing the overrides when the
@@ -25,14 +25,14 @@ class ResolveUriJob(
                 viewModel.uiState.update {
                     if (fileUri != null) {
                         it.copy(
-                            isUpdatingVideosLoading = false,
-                            selectedVideo = it.selectedVideo,
+                            initializing = false,
+                            track = it.track,
                             videoUri = fileUri,
-                            sharePreviewBitmap = ShareMenuUtils.background,
+                            shareItems = ShareMenuUtils.background,
                         )
                     } else {
                         // A null Uri clears the overrides like a failure, but unlike the Failure
-                        // branch no PlayerState.Ready event is sent.
+                        // branch no VideoGenerationFailure message is sent.
                         it.withClearedOverrides()
                     }
                 }
@@ -40,14 +40,14 @@ class ResolveUriJob(
 
             is Failure -> {
                 viewModel.uiState.update { it.withClearedOverrides() }
-                viewModel.events.send(PlayerState.Ready)
+                viewModel.events.send(VideoGenerationFailure.INSTANCE)
             }
         }
         // Reached after both branches, so playback starts even when the download failed or no Uri
         // was resolved.
         viewModel.startPlayback(
             context = context,
-            item = item,
+            track = item,
         )
     }
 }

@@ -2,6 +2,7 @@ package app.audio
 
 import app.ui.capture.captureAsync
 import app.ui.dispatch.ColorTokens
+import app.util2.AppUtils
 
 // Captures the share image, converts it to a Bitmap, saves it as a watermarked file, and hands
 // the file off to be prepared as a local video.

@@ -7,10 +7,12 @@ import android.os.Environment
 import android.provider.MediaStore
 import saaz.models.Track
 import java.io.File
+import app.util2.AppUtils
 import kotlinx.coroutines.flow.update
 import media.result.DownloadState
 import media.result.Failure
 import media.result.Success
+import media.result.file
 
 // Finishes a save-video-to-device flow once the video file is available: shows a success toast
 // and clears the download flags, or restores defaults and emits an error event upon failure.
@@ -25,7 +27,7 @@ class SaveVideoToGalleryJob(
         val sourceFile = when (downloadState) {
             is Failure -> {
                 viewModel.uiState.update { it.withDefaultSettings() }
-                viewModel.events.send(VideoDownloadFailed)
+                viewModel.events.send(DownloadFailure.INSTANCE)
                 return
             }
 
@@ -75,10 +77,10 @@ class SaveVideoToGalleryJob(
                 "File Downloaded to gallery.."
             )
             viewModel.uiState.update {
-                it.copy(isDownloadMessageVisible = false, isSavingVideo = false)
+                it.copy(showDiscardDownload = false, downloading = false)
             }
         } else {
-            viewModel.events.send(SaveVideoFailure)
+            viewModel.events.send(SaveVideoFailure.INSTANCE)
             viewModel.uiState.update { it.withDefaultSettings() }
         }
     }

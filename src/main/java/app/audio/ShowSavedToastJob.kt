@@ -2,9 +2,11 @@ package app.audio
 
 import android.content.Context
 import saaz.models.Track
+import app.common.SaveResult
+import app.util2.AppUtils
 
-// Copies the track's audio to the media store, then either emits the Saved event or shows the
-// "downloaded to storage" toast, depending on the result.
+// Copies the track's audio to the media store, then either shows the "downloaded to storage"
+// toast or emits the failure message, depending on the result.
 class ShowSavedToastJob(
     private val context: Context,
     private val item: Track,
@@ -13,13 +15,12 @@ class ShowSavedToastJob(
     suspend fun run() {
         when (AppUtils.saveAudioToMediaStore(
             context = context,
-            path = item.path,
-            filename = item.name
+            filePath = item.path,
+            name = item.name
         )) {
-            is SaveResult.Saved -> viewModel.events.send(DownloadEvent.Saved)
-            // A Failed save shows this toast instead of sending an event, so event collectors
-            // never see a failure here.
-            SaveResult.Failed -> AppUtils
+            // A saved song shows the toast; a failed save sends the failure message.
+            is SaveResult.Failure -> viewModel.events.send(AudioDownloadFailure.INSTANCE)
+            SaveResult.Success -> AppUtils
                 .showToast(context, "Audio Downloaded to Storage")
         }
     }

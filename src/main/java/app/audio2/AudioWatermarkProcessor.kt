@@ -2,9 +2,11 @@ package app.audio2
 
 import android.content.Context
 import app.billing.LayoutStore
-import media.result.AudioFile
-import app.media.result.Failure
-import app.media.result.Success
+import ai.prinolix.musicly.R
+import media.result.Audio as AudioFile
+import media.result.Failure
+import media.result.Success
+import media.result.file
 import app.settings.MediaHost
 import app.subscription.model.PlanType
 import app.util2.AppUtils

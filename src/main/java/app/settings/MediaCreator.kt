@@ -3,9 +3,11 @@ package app.settings
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import media.result.Audio
 import media.result.DownloadState
 import media.result.Failure
 import media.result.Success
+import media.result.Video
 
 class MediaCreator {
     /**
@@ -16,7 +18,7 @@ class MediaCreator {
         // Failure rather than a propagated cancellation.
         return try {
             withContext(Dispatchers.IO) {
-                Success
+                Success(Audio(watermarkFile))
             }
         } catch (e: Throwable) {
             Failure("Failed to create audio with watermark! Try again")
@@ -26,7 +28,7 @@ class MediaCreator {
     suspend fun createVideo(backgroundFile: File): DownloadState {
         return try {
             withContext(Dispatchers.IO) {
-                Success
+                Success(Video(backgroundFile))
             }
         } catch (e: Throwable) {
             Failure("Failed to create video! Try again")
@@ -39,7 +41,7 @@ class MediaCreator {
     suspend fun createWatermarkedVideo(backgroundFile: File): DownloadState {
         return try {
             withContext(Dispatchers.IO) {
-                Success
+                Success(Video(backgroundFile))
             }
         } catch (e: Throwable) {
             Failure("Failed to create video! Try again")

@@ -29,4 +29,10 @@ class VideoRepository(
             null
         }
     }
+
+    suspend fun processBackground(url: String, imageFile: File, outputFile: File) =
+        ProcessBackgroundCoroutine(this, url, imageFile, outputFile).run()
+
+    suspend fun processVideo(url: String, inputFile: File, imageFile: File, outputFile: File) =
+        ProcessVideoCoroutine(this, url, inputFile, imageFile, outputFile).run()
 }

@@ -118,6 +118,12 @@ object AppUtils {
     @JvmName("toast")
     fun showToast(context: Context, message: String) = context.showToast(message)
 
+    @JvmName("watermarkFile")
+    fun saveWatermark(context: Context, bitmap: Bitmap) = bitmap.saveWatermark(context)
+
+    @JvmName("safeFileName")
+    fun toSafeFileName(name: String) = name.toSafeFileName()
+
     @Composable
     fun DismissDialog(
         onDismiss: () -> Unit,

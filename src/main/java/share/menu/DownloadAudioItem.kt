@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class DownloadAudioItem : ShareMenuItem {
     override val icon = R.drawable.share_m3_download_audio
     override val title = "Download Audio"

@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class DownloadVideoItem: ShareMenuItem {
     override val icon = R.drawable.share_m3_download_video
     override val title = "Download Video"

@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class FacebookStoriesItem: ShareMenuItem {
     override val icon = R.drawable.share_facebook_stories_ic
     override val title = "Stories"

@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class InstagramStoriesItem : ShareMenuItem {
     override val icon = R.drawable.share_instagram_stories_ic
     override val title = "Stories"

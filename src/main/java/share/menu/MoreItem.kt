@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class MoreItem(val menu: MenuSheet) : ShareMenuItem {
     override val icon = R.drawable.share_m3_ic_more
     override val title = "More"

@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class QrCodeItem: ShareMenuItem {
     override val icon = R.drawable.share_m2_qr_code
     override val title = "Share QR Code"

@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class ShareAudioItem: ShareMenuItem {
     override val icon = R.drawable.share_m2_ic_audio
     override val title = "Share Audio"

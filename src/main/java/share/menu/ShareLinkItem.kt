@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class ShareLinkItem: ShareMenuItem {
     override val icon = R.drawable.share_m2_ic_link
     override val title = "Share Link"

@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class SmsItem: ShareMenuItem {
     override val icon = R.drawable.share_sms_ic
     override val title = "SMS"

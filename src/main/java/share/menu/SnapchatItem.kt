@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class SnapchatItem: ShareMenuItem {
     override val icon = R.drawable.share_snapchat_ic
     override val title = "Stories"

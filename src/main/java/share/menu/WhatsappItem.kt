@@ -1,5 +1,7 @@
 package share.menu
 
+import ai.prinolix.musicly.R
+
 class WhatsappItem: ShareMenuItem {
     override val icon = R.drawable.share_whatsapp_ic
     override val title = "Whatsapp"
