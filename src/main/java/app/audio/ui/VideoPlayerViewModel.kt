@@ -1,5 +1,6 @@
 package app.audio.ui
 
+import ai.prinolix.musicly.R
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
