@@ -67,7 +67,7 @@ class PlayerViewModel(
      */
     var downloadJob: Job? = null
 
-    fun handleAction(action: PlayerAction) {
+    fun onAction(action: PlayerAction) {
         when (action) {
             is StartDownload -> {
                 val existing = downloadJob

@@ -173,16 +173,16 @@ class PlayerControllerTest {
             SeekAction(controller), GetPlayerAction(controller), ToggleShuffleAction(controller),
             CycleRepeatModeAction(controller), ReadFutureAction(controller),
         )
-        vm.handleAction(StartDownload(tracking.context))
+        vm.onAction(StartDownload(tracking.context))
         idle()
         assertEquals(PlaybackStatus.PLAYING, vm.state.value.playbackStatus)
-        vm.handleAction(TogglePlay)
+        vm.onAction(TogglePlay)
         idle()
         assertEquals(PlaybackStatus.PAUSED, state.status)
         assertEquals(PlaybackStatus.PAUSED, vm.state.value.playbackStatus)
-        vm.handleAction(TogglePlay)
+        vm.onAction(TogglePlay)
         assertEquals(PlaybackStatus.PLAYING, state.status)
-        vm.handleAction(SkipNext)
+        vm.onAction(SkipNext)
         idle()
         assertEquals("b", vm.state.value.track?.audioId)
     }
