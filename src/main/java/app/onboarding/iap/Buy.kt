@@ -1,7 +1,7 @@
 package app.onboarding.iap
 
 import android.app.Activity
-import app.analytics.Analytics
+import analytics.Analytics
 
 /**
  * Carries the Activity and the analytics that the purchase continuation receives, along with the

@@ -1,8 +1,8 @@
 package app.onboarding.iap
 
-import billing.Subscription
+import app.subscription.Subscription
 import onboarding.OnboardingSong
-import status.SongStatus
+import playlist.SongStatus
 
 /**
  * Data class equality covers all five fields, so any change yields a distinct state.
@@ -13,4 +13,4 @@ data class IAPLoaded(
     val selectedSub: Subscription,
     val discount: Int,
     override val songStatus: SongStatus
-) : UiState
+) : SubscriptionState

@@ -1,19 +1,19 @@
 package app.onboarding.iap
 
 import android.media.MediaPlayer
-import app.analytics.events.BuyClickedEvent
-import app.analytics.logging.logEvent
-import app.config.PurchaseFlow
-import app.config.SettingsPrefs
-import app.data.PurchaseCoordinator
-import app.data.SongManager
-import app.data.SubscriptionSync
-import app.data.UserRepository
+import app.analytics.events.IapClickedEvent as BuyClickedEvent
+import app.analytics.logEvent
+import app.content.IapConfigLoader as PurchaseFlow
+import app.content.GenerationCountReset as SettingsPrefs
+import app.billing.PurchaseLauncher as PurchaseCoordinator
+import app.billing.ProductCatalogLoader as SongManager
+import app.billing.SyncState as SubscriptionSync
+import app.billing.EntitlementsSerializer as UserRepository
 import app.onboarding.util.withSongStatus
-import app.song.PlaybackSessionManager
-import app.song.SongRepository
-import app.subscription.state.SongStatus
-import app.tracking.AdjustPreferences
+import onboarding.FlagInitializer as PlaybackSessionManager
+import onboarding.LyricsSource as SongRepository
+import playlist.SongStatus
+import adjust.AdjustPurchaseTracker as AdjustPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class OnboardingIapViewModel(
 
   init {
 
-    viewModelScope.launch { settings.loadPlans() }
+    viewModelScope.launch { selectSong(this@OnboardingIapViewModel) }
   }
 
 
@@ -85,7 +85,7 @@ class OnboardingIapViewModel(
           when (state.songStatus) {
             SongStatus.PLAYING -> {}
             SongStatus.PAUSED -> mediaPlayer.start()
-            else -> startPlayback(state.song.m4aFileUrl)
+            else -> startPlayback(state.song.url)
           }
           uiState.update { withSongStatus(state, SongStatus.PLAYING) }
         }
@@ -116,7 +116,7 @@ class OnboardingIapViewModel(
           val analytics = action.analytics
           logEvent(event, analytics)
           viewModelScope.launch {
-            OnboardingSubmitContinuation(state, this@OnboardingIapViewModel, action.context, analytics)()
+            submitOnboarding(state, this@OnboardingIapViewModel, action.context, analytics)
           }
         }
       }

@@ -5,9 +5,10 @@ import analytics.events.SubscribeSuccessEvent
 import android.app.Activity
 import app.analytics.events.IapPurchasedEvent
 import app.config.LoggerType
-import app.navigation.Failure
-import app.navigation.Success
-import app.tracks.TokenRepository
+import adjust.AdjustPurchaseTracker
+import app.result.Failure
+import app.result.Success
+import reporting.TokenRepository
 
 /**
  * Buys the selected onboarding subscription, logs and tracks the purchase, stores the synced
@@ -25,14 +26,14 @@ suspend fun submitOnboarding(
         sub.product.mapOffers().first()
     // Price comes in micros: 4990000 micros gives 4.99.
     val productPrice = billingOffer.micros / 1000000.0
-    val subPeriod = sub.period.toString()
+    val subPeriod = sub.planPeriod.toString()
 
     val iapPurchaseSubmited =
         IapPurchasedEvent(
-            placeType = "onboarding",
-            productId = sub.productType.name,
-            subPeriod = subPeriod,
-            revenue = productPrice,
+            source = "onboarding",
+            plan = sub.type.name,
+            planPeriod = subPeriod,
+            amount = productPrice,
             currency = billingOffer.currencyCode,
             null
         )
@@ -44,25 +45,25 @@ suspend fun submitOnboarding(
         is Success -> {
             val subSuccessEvent =
                 SubscribeSuccessEvent(
-                    sub.productType.name,
+                    sub.type.name,
                     productPrice,
                     billingOffer.currencyCode ?: "",
                     listOf(LoggerType.META, LoggerType.LOCAL),
-                    orderId = purchaseResult.value.getOrderId()
+                    orderId = purchaseResult.value.orderId
                 )
 
-            val syncResult = viewModel.subscriptions.sync()
+            val syncResult = viewModel.subscriptions()
             // Events are logged only after subscriptions sync; a failed sync returns without
             // logging, tracking, storing or marking the flow done.
             if (syncResult !is Success) return
             val subs = syncResult.value
-            TokenRepository.logEvent(iapPurchaseSubmited, analytics)
-            TokenRepository.logEvent(subSuccessEvent, analytics)
+            TokenRepository.sendEvent(iapPurchaseSubmited, analytics)
+            TokenRepository.sendEvent(subSuccessEvent, analytics)
 
-            viewModel.adjustTracker.trackPurchase(
-                purchaseResult.value.getOrderId(),
-                purchaseResult.value.getPurchaseToken(),
-                sub.product.details.name,
+            AdjustPurchaseTracker.trackPurchase(
+                purchaseResult.value.orderId,
+                purchaseResult.value.purchaseToken2,
+                sub.product.details.productId,
                 productPrice,
                 billingOffer.currencyCode.toString()
             )

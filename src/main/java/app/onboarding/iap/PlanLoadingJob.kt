@@ -1,6 +1,6 @@
 package app.onboarding.iap
 
-import app.common.Result
+import app.result.Outcome as Result
 import app.onboarding.util.buildSelectionResult
 import kotlinx.coroutines.flow.update
 
@@ -17,7 +17,7 @@ class PlanLoadingJob(private val viewModel: OnboardingIapViewModel) {
             is Result.Success -> {
                 var plans = productsResult.value
                 // Keep only the plans that share the first plan's duration; the second of them is preselected.
-                plans = plans.filter { it.duration == productsResult.value.first().duration }
+                plans = plans.filter { it.planPeriod == productsResult.value.first().planPeriod }
                 // Needs at least two plans with the first plan's duration. first() throws on an
                 // empty list, and plans[1] throws when only one plan matches.
                 val selectedPlan = plans[1]
@@ -27,7 +27,7 @@ class PlanLoadingJob(private val viewModel: OnboardingIapViewModel) {
                         is SubscriptionState -> {
                             // MutableStateFlow.update may run this lambda more than once under
                             // contention, so the configs can be loaded more than once.
-                            val iapConfigs = viewModel.purchaseFlow.loadIapConfigs()
+                            val iapConfigs = viewModel.purchaseFlow()
                             buildSelectionResult(
                                 initialState = old,
                                 song = old.song,

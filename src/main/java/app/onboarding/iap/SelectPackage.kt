@@ -1,6 +1,6 @@
 package app.onboarding.iap
 
-import app.billing.Subscription
+import app.subscription.Subscription
 
 /**
  * Replaces selectedSub in an IapLoadedState. Any other state ignores it.

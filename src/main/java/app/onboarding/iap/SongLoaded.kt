@@ -1,9 +1,9 @@
 package app.onboarding.iap
 
 import onboarding.OnboardingSong
-import status.SongStatus
+import playlist.SongStatus
 
 /**
  * Loaded state without purchase data. Equality compares song and status only.
  */
-data class SongLoaded(override val song: OnboardingSong, override val songStatus: SongStatus) : UiState
+data class SongLoaded(override val song: OnboardingSong, override val songStatus: SongStatus) : SubscriptionState

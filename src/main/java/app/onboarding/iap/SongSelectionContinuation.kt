@@ -1,7 +1,7 @@
 package app.onboarding.iap
 
-import coroutines.CoroutineScopes
-import coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Picks a random song for the saved mood and style, falling back to one whose style fits,
@@ -21,7 +21,7 @@ suspend fun selectSong(viewModel: OnboardingIapViewModel) {
         .randomOrNull() ?: lyrics.filter {
         style.contains(it.style)
     }.random()
-    val history = withContext(CoroutineScopes.background) {
+    val history = withContext(Dispatchers.IO) {
         SongSelectionWork(viewModel, song)
     }
     val uiState = viewModel.uiState
