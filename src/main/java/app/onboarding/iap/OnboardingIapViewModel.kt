@@ -2,7 +2,7 @@ package app.onboarding.iap
 
 import android.media.MediaPlayer
 import app.analytics.events.IapClickedEvent as BuyClickedEvent
-import app.analytics.logEvent
+import analytics.logEvent
 import app.content.IapConfigLoader as PurchaseFlow
 import app.content.GenerationCountReset as SettingsPrefs
 import app.billing.PurchaseLauncher as PurchaseCoordinator
