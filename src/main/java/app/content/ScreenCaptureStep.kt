@@ -1,8 +1,8 @@
 package app.content
 
-import app.audio4.AudioRepository as CacheStore
+import app.billing.CacheStore
 import app.capture.CaptureRequest
-import outcome.Success
+import app.result.Success
 
 class ScreenCaptureStep(
     private val processor: CacheStore,

@@ -38,8 +38,8 @@ class UploadTask(
 
     suspend fun performUpload(request: GenerateType.TextToAudio): Outcome<String, GenerationFailure> =
         when (val result = stepRunner(request)) {
-            is Success -> Success(result.value as String)
-            is Failure -> Failure(RequestError(result.value as ApiError))
+            is app.result.Success -> Success(result.value as String)
+            is app.result.Failure -> Failure(RequestError(result.error as ApiError))
         }
 }
 

@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.ads.JobProgressTracker
 import app.audio4.AudioRepository
+import app.billing.AudioCacheStore
 import app.billing.LayoutStore
 import app.config.AnalyticsEvent
 import app.content.*
@@ -93,7 +94,7 @@ class PromptViewModelTest {
             context,
             RateStatusChecker(LayoutStore(prefs), configs, generations),
             ListSizeChecker(JobProgressTracker(repository), queueLimit),
-            ScreenCaptureStep(repository, object : Fetcher { override suspend fun invoke() = 5 }, GenerationRecorder(generations, prefs)),
+            ScreenCaptureStep(AudioCacheStore(repository), object : Fetcher { override suspend fun invoke() = 5 }, GenerationRecorder(generations, prefs)),
         ),
         RateStatusSender(prefs, rating), queueLimit, RatePromptCheck(rating), inspirations, MusicStylesLoader(remote, context, json),
         PlaybackStateWriter(prefs, inspirations), JobProgressTracker(repository),
