@@ -2,7 +2,7 @@ package app.dranonix.ui
 
 import androidx.lifecycle.viewModelScope
 import app.ads.ProgressTracker
-import app.analytics.logEvent
+import analytics.logEvent
 import app.base.BaseViewModel
 import app.content.CacheGateway
 import app.content.ConfigResolver
