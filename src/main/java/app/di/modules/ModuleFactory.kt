@@ -45,7 +45,6 @@ import app.di.Scope
 import app.network.RemoveMediaItemAction
 import app.prefs.LookupCallback
 import kotlinx.serialization.json.Json as Dispatcher
-import app.audio4.AudioRepository
 import app.billing.CacheStore
 import locale.AppLocaleProvider
 import onboarding.LyricsSource
@@ -106,7 +105,7 @@ class ModuleFactory(val kind: Int) : Definition<Any> {
             scope.get(null, null, GenerationSource::class) as GenerationSource,
         )
         8 -> ScreenCaptureStep(
-            scope.get(null, null, AudioRepository::class) as AudioRepository,
+            scope.get(null, null, CacheStore::class) as CacheStore,
             scope.get(null, null, Fetcher::class) as Fetcher,
             scope.get(null, null, GenerationAction::class) as GenerationAction,
         )
