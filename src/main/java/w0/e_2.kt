@@ -74,9 +74,10 @@ object e_2 {
     val a = module {
         single { AppDatabase(StatementDriver(AppDatabase.Schema, get(), "audio.db")) }
         single { LocalAudioDataSource(get<AppDatabase>().audioEntityQueries, get(), get()) } bind AudioDataSource::class
-        factory { AudioRepository(get(), get(), get(), get()) }
+        factory { AudioRepository(get(), get(), get(), get()) } bind store.CacheStore::class
         factory<app.ads.AdConfig> { AllAudioQuery(get()) }
         factory<app.ads.ProgressTracker> { JobProgressTracker(get()) }
+        factory { JobSubmitter(get<AudioRepository>()) }
         factory<JobPoller> { get<AudioRepository>().let { PollingRunner(JobSubmitter(it), JobProgressTracker(it), AudioWriter(it)) } }
         factory { GenerationDataFetcher(get()) }
         factory { TrackDurationUpdater(get(), get(), get(), get()) }
