@@ -1,6 +1,21 @@
 package w0
 
+import adjust.AdjustPurchaseTracker
 import analytics.Analytics
+import app.billing.ProductCatalogLoader
+import app.billing.PurchaseLauncher
+import app.review.AppGestureProvider
+import domain.SongRegenerator
+import domain.SongStore
+import org.koin.dsl.binds
+import app.audio.AudioPlayerViewModel
+import app.audio.ui.VideoPlayerViewModel
+import app.browse.PlaylistViewModel
+import app.onboarding.iap.OnboardingIapViewModel
+import app.player4.SongPlayerViewModel
+import app.player5.PlayerViewModel
+import app.ui3.UpdateViewModel
+import selection.ListViewModel
 import app.content.*
 import app.billing.EntitlementsSerializer
 import app.billing.AudioCacheStore
@@ -110,7 +125,7 @@ object e_2 {
     /** The use cases and loaders (ModuleFactory), each under its own class and the role its users ask for. */
     @JvmField
     val d = module {
-        factory { ModuleFactory(0)(this, it) as DisplayInfoMapper }
+        factory { ModuleFactory(0)(this, it) as DisplayInfoMapper } bind MapperFunction::class
         factory { ModuleFactory(1)(this, it) as RateAppUseCase } bind RateAppAction::class
         factory { ModuleFactory(2)(this, it) as RemoteConfigDataSource } bind RemoteConfigSource::class
         factory { ModuleFactory(3)(this, it) as AppConfigsLoader } bind AppConfigsSource::class bind ListSource::class
@@ -125,7 +140,7 @@ object e_2 {
         factory { ModuleFactory(13)(this, it) as OnboardingShownChecker } bind AppConfig::class
         factory { ModuleFactory(14)(this, it) as DefaultVoicesLoader } bind VoicesSource::class
         factory { ModuleFactory(15)(this, it) as OnboardingFlagInitializer } bind FlagInitializer::class
-        factory { ModuleFactory(16)(this, it) as FreeStateChecker } bind FreeStateCheck::class
+        factory { ModuleFactory(16)(this, it) as FreeStateChecker } binds arrayOf(FreeStateCheck::class, ResultSource::class)
         factory { ModuleFactory(17)(this, it) as AppLocaleProvider }
         factory { ModuleFactory(18)(this, it) as ProfanityListLoader } bind ProfanitySource::class
         factory { ModuleFactory(19)(this, it) as IapVariantLoader } bind IapVariantSource::class
@@ -133,7 +148,7 @@ object e_2 {
         factory { ModuleFactory(21)(this, it) as GenerationRecorder } bind GenerationAction::class
         factory { ModuleFactory(22)(this, it) as GenerationCountReset } bind EventBus::class
         factory { ModuleFactory(23)(this, it) as GenerationCountResolver } bind GenerationSource::class
-        factory { ModuleFactory(24)(this, it) as UploadTask }
+        factory { ModuleFactory(24)(this, it) as UploadTask } bind CreditsAdapterSource::class
         factory { ModuleFactory(25)(this, it) as RateIntervalUseCase } bind Fetcher::class
         factory { ModuleFactory(26)(this, it) as LyricsInspirationsLoader } bind app.content.LyricsSource::class
         factory { ModuleFactory(27)(this, it) as SimpleInspirationsLoader } bind SimpleSource::class
@@ -142,9 +157,38 @@ object e_2 {
         factory<app.billing.CacheStore> { AudioCacheStore(get()) }
         factory { RateCountUseCase(get(), get()) } bind ConfigResolver::class
         factory { ListSizeChecker(get(), get()) } bind ListLimitCheck::class bind DismissGate::class
+        factory { RateStatusSender(get(), get()) } binds arrayOf(RateStatusWriter::class, Formatter::class)
+        factory { RatePromptCheck(get()) } bind ProductCallback::class
+        factory { MusicStylesLoader(get(), get(), get()) } binds arrayOf(MusicStylesSource::class, UserSessionStore::class)
+        factory { SongRegenerator(get()) }
+        // The tracks screen's song keeper: the tree shows no body for it.
+        factory<SongStore> { SongStore { } }
         factory { ModuleFactory(29)(this, it) as ShowSurveyUseCase }
     }
 
+    /**
+     * The view models (DefinitionFactory's kinds whose classes are built; that file is out of the
+     * build, see the README) and its loaders, each view model a new one per lookup.
+     */
     @JvmField
-    val f = module { }
+    val f = module {
+        factory { RateStatusRepository(get()) } bind RateStatusSource::class
+        factory { RateStatusStore(get()) }
+        factory { DialogThumbsLoader(get(), get(), get()) } bind DialogThumbsSource::class
+        factory { ShareThumbsLoader(get(), get(), get()) } bind OfferCallback::class
+        factory { IapConfigLoader(get(), get()) } bind IapConfigsSource::class
+        factory { AppGestureProvider(get()) }
+        factory { ProductCatalogLoader(get()) }
+        factory { PurchaseLauncher(get()) }
+        factory { AdjustPurchaseTracker() }
+        factory { AudioPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { ListViewModel(get(), get()) }
+        factory { SongPlayerViewModel(get(), get(), get()) }
+        factory { OnboardingIapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { app.audio.ui.AudioViewModel(get()) }
+        factory { VideoPlayerViewModel(get()) }
+        factory { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { UpdateViewModel(get(), get(), get()) }
+    }
 }

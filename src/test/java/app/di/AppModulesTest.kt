@@ -1,11 +1,14 @@
 package app.di
 
+import androidx.lifecycle.SavedStateHandle
 import org.junit.After
-import org.koin.core.annotation.KoinInternalApi
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 
 /** Koin as the app starts it: every definition of the app's own modules builds. */
@@ -14,13 +17,23 @@ class AppModulesTest {
     @After
     fun tearDown() = stopKoin()
 
+    /** The view models of DefinitionFactory's kinds whose classes are built. */
+    private val viewModels = listOf(
+        app.audio.AudioPlayerViewModel::class, selection.ListViewModel::class, app.player4.SongPlayerViewModel::class,
+        app.onboarding.iap.OnboardingIapViewModel::class, app.audio.ui.AudioViewModel::class,
+        app.audio.ui.VideoPlayerViewModel::class, app.player5.PlayerViewModel::class, app.browse.PlaylistViewModel::class, app.ui3.UpdateViewModel::class,
+    )
+
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfTheAppsModulesBuilds() {
         val koin = GlobalContext.get()
-        val failed = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct().mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }.exceptionOrNull()?.let { "${definition.primaryType.simpleName}: $it ${generateSequence(it) { e -> e.cause }.last()}" }
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        assertEquals(emptyList<Any>(), viewModels - definitions.map { it.primaryType }.toSet())
+        val failed = definitions.mapNotNull { definition ->
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "happy", "style" to "rock"))) } }
+                .exceptionOrNull()?.let { "${definition.primaryType.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
-        check(failed.isEmpty()) { failed.joinToString("\n") }
+        assertEquals(emptyList<String>(), failed)
     }
 }

@@ -51,7 +51,7 @@ import app.content.ShowRateFunction
 import app.content.StatusCallback
 import app.content.SurveyEligibility
 import app.content.TaskQueue
-import app.content.TimeSource
+import app.content.ProfanityListLoader as TimeSource
 import app.content.UserSessionStore
 import app.core.MainViewModel
 import app.data.LanguageRepository
@@ -77,7 +77,7 @@ import app.network.ToggleShuffleAction
 import app.onboarding.iap.OnboardingIapViewModel
 import app.player2.PlaybackStateWriter
 import app.player4.SongPlayerViewModel
-import app.player.PlayerViewModel
+import app.player5.PlayerViewModel
 import app.prefs.LookupCallback
 import app.result.AppUpdateManager
 import app.result.ResultProvider
