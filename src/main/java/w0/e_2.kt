@@ -2,6 +2,17 @@ package w0
 
 import adjust.AdjustPurchaseTracker
 import analytics.Analytics
+import analytics.EventForwarder
+import android.content.Context
+import app.glue.ValueHolder
+import chain.Chain
+import clients.ClientFactory
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import common.ListFactory
+import mixpanel.MixpanelClient
+import tracking.FacebookTracker
 import app.billing.ProductCatalogLoader
 import app.billing.PurchaseLauncher
 import app.review.AppGestureProvider
@@ -81,7 +92,21 @@ object e_2 {
         single<CoroutineDispatcher> { Dispatchers.IO }
         single { PreferencesStoreFactory(get(), 2)() as FilePreferences }
         factory { SettingsStore(get(), get()) }
-        single<Analytics> { EventLogger() }
+        // The analytics chain of four sinks and the Adjust start (FactoryDefinitions 22 and 23, that
+        // file being out): logcat, Firebase, Facebook's purchase events, Mixpanel.
+        single<Analytics> {
+            val context = get<Context>()
+            val mixpanel = object : ValueHolder {
+                override val value = MixpanelClient(optedOut = true)
+            }
+            Chain(listOf(EventLogger(), EventForwarder(ListFactory(ClientFactory(context))), Chain(FacebookTracker(context), 1), EventForwarder(mixpanel)), 0)
+        }
+        single(createdAtStart = true) {
+            val config = AdjustConfig(get(), "YOUR_ADJUST_APP_TOKEN", "production")
+            config.setLogLevel(LogLevel.VERBOSE)
+            Adjust.initSdk(config)
+            AdjustPurchaseTracker()
+        }
     }
 
     /** The song store and the generation poller over it. */
@@ -180,7 +205,6 @@ object e_2 {
         factory { AppGestureProvider(get()) }
         factory { ProductCatalogLoader(get()) }
         factory { PurchaseLauncher(get()) }
-        factory { AdjustPurchaseTracker() }
         factory { AudioPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { ListViewModel(get(), get()) }
         factory { SongPlayerViewModel(get(), get(), get()) }
