@@ -60,4 +60,8 @@ object b_2 {
             }
         }
     }
+
+    /** R8 merged foundation's border(width, color, shape) here: not drawn. */
+    @JvmStatic
+    fun m(modifier: d3.r, width: Float, color: Long, shape: Any?): d3.r = modifier
 }
