@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 class RateCountUseCase(
     private val source: LayoutStore,
     private val fetcher: ListSource,
-) : CountFunction {
+) : CountFunction, ConfigResolver {
     override suspend fun fetchCount(): Int {
         val configs = fetcher.loadAppConfigs()
         val kind = source.invoke().first().kind
@@ -15,4 +15,7 @@ class RateCountUseCase(
             it.type == kind.ordinal
         }?.count ?: 1
     }
+
+    /** The plan's queue limit, as the prompt screen reads its credits. */
+    override suspend fun invoke() = fetchCount()
 }

@@ -76,9 +76,7 @@ class PromptViewModelTest {
     private val repository = AudioRepository(backend, source, context, Dispatchers.IO)
     private val generations = GenerationCountResolver(prefs, GenerationCountReset(prefs))
     private val rating = RateStatusRepository(prefs)
-    private val inspirations = object : Preferences {
-        override suspend fun invoke(mode: PromptMode) = listOf("A calm sea")
-    }
+    private val inspirations = ModeInspirations(SimpleInspirationsLoader(remote, context, json), LyricsInspirationsLoader(remote, context, json))
     /** The free plan's daily limit, when a test replaces the configured one. */
     private var freeLimit: Int? = null
     private val configs = object : ListSource {
@@ -86,9 +84,7 @@ class PromptViewModelTest {
         override suspend fun invoke() = (AppConfigsLoader(remote, context, json)() as List<AppConfigs>)
             .map { if (it.subsType == 0 && freeLimit != null) it.copy(dailyLimit = freeLimit!!) else it }
     }
-    private val queueLimit = object : ConfigResolver {
-        override suspend fun invoke() = 1
-    }
+    private val queueLimit = RateCountUseCase(LayoutStore(prefs), configs)
     val viewModel = PromptViewModel(
         UploadTask(
             context,
@@ -137,8 +133,9 @@ class PromptViewModelTest {
     @Test
     fun aPromptWithAStyleCreatesAJobAndAProcessingSong() {
         rated(true)
-        viewModel.dispatch(ChangePrompt("A calm sea"))
-        awaitState { it.let { it is ReadyState && it.prompt == "A calm sea" } }
+        val inspiration = "A happy pop song about a road trip with friends"
+        viewModel.dispatch(ChangePrompt(inspiration))
+        awaitState { it.let { it is ReadyState && it.prompt == inspiration } }
         viewModel.dispatch(Generate(analytics))
         awaitState { it is LoadingDialog }
         val id = server.jobs.keys.single()
