@@ -8,4 +8,4 @@ data class DisplayInfo(
     val titleRes: Int = R.string.unknown_error,
     val messageRes: Int = R.string.unknown_error_msg,
     val message: String? = null,
-)
+) : errors.ErrorInfo

@@ -32,7 +32,7 @@ import driver.StatementDriver
 import endpoints.Endpoints
 import entities.AppConfigs
 import entities.Status
-import errors.ErrorInfo
+import app.ui.DisplayInfo
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -94,7 +94,7 @@ class PromptViewModelTest {
         ),
         RateStatusSender(prefs, rating), queueLimit, RatePromptCheck(rating), inspirations, MusicStylesLoader(remote, context, json),
         PlaybackStateWriter(prefs, inspirations), JobProgressTracker(repository),
-        object : CacheGateway { override suspend fun invoke(p: app.failure.RequestError) = object : ErrorInfo {} },
+        GenerationErrorInfo(DisplayInfoMapper()),
         ProfanityListLoader(remote, json), FreeStateChecker(LayoutStore(prefs), configs),
     )
     val analytics = object : Analytics() {
@@ -201,5 +201,14 @@ class PromptViewModelTest {
         repeat(200) { if (shown.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertEquals(listOf("subscription_screen/create_button"), shown)
         assertTrue(server.jobs.isEmpty())
+    }
+
+    @Test
+    fun aPromptTheBackendRefusesShowsItsError() {
+        rated(true)
+        viewModel.dispatch(ChangePrompt(" "))
+        viewModel.dispatch(Generate(analytics))
+        val error = (awaitState { it is ErrorDialog } as ErrorDialog).errorInfo as DisplayInfo
+        assertEquals(1000 to ai.prinolix.musicly.R.string.text_invalid_suno, error.code to error.titleRes)
     }
 }
