@@ -1,6 +1,6 @@
 package app.browse
 
-import analytics.logEvent
+import app.analytics.logEvent
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.player.state.Browsing

@@ -1,5 +1,6 @@
 package app.plan
 
+import android.app.Application
 import android.os.Looper
 import app.billing.LayoutStore
 import app.content.OnUserViewMedia
@@ -16,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Job 17: the manage-plan screen's credits and plan. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ManagePlanTest {
     @Test
     fun showsTheCreditsLeftAndThePlanAsTheyChange() {
