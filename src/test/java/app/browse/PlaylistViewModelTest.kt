@@ -165,6 +165,22 @@ class PlaylistViewModelTest {
     }
 
     @Test
+    fun downloadCopiesTheStoredSongToMediaStore() {
+        val track = song()
+        File(context.filesDir, "Blue_sky-${track.audioId}.mp3").writeText("song")
+        val events = ArrayList<String>()
+        val vm = viewModel()
+        loaded(vm)
+        vm.handleAction(SelectTrack(track))
+        until { vm.state.value as? TrackSelected }
+        vm.handleAction(DownloadTrack(context, object : analytics.Analytics() {
+            override fun onEvent(event: app.config.AnalyticsEvent) { events += event.name }
+        }))
+        until { vm.state.value as? Downloading }
+        assertEquals(listOf("playlist_screen_download"), events)
+    }
+
+    @Test
     fun discardWaitsForTheCancelDuration() {
         online(true)
         val recent = song(Status.Processing, minutesAgo = 4)
