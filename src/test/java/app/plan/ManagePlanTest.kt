@@ -1,6 +1,5 @@
 package app.plan
 
-import android.app.Application
 import android.os.Looper
 import app.billing.LayoutStore
 import app.content.OnUserViewMedia
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** Job 17: the manage-plan screen's credits and plan. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = android.app.Application::class)
 class ManagePlanTest {
     @Test
     fun showsTheCreditsLeftAndThePlanAsTheyChange() {
