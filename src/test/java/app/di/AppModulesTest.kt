@@ -31,7 +31,7 @@ class AppModulesTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertEquals(emptyList<Any>(), viewModels - definitions.map { it.primaryType }.toSet())
         val failed = definitions.mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "happy", "style" to "rock"))) } }
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "Happy", "style" to "Pop"))) } }
                 .exceptionOrNull()?.let { "${definition.primaryType.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failed)
