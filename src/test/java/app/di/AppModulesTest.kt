@@ -1,6 +1,8 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.LogLevel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +37,7 @@ class AppModulesTest {
                 .exceptionOrNull()?.let { "${definition.primaryType.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failed)
+        // Adjust is started with the app (a createdAtStart single).
+        assertEquals(LogLevel.VERBOSE, Adjust.config.logLevel)
     }
 }
