@@ -29,6 +29,8 @@ class AppModulesTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfTheAppsModulesBuilds() {
+        // Adjust is started with the app, before anything asks for it.
+        assertEquals(LogLevel.VERBOSE, Adjust.config.logLevel)
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertEquals(emptyList<Any>(), viewModels - definitions.map { it.primaryType }.toSet())
@@ -37,7 +39,5 @@ class AppModulesTest {
                 .exceptionOrNull()?.let { "${definition.primaryType.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failed)
-        // Adjust is started with the app (a createdAtStart single).
-        assertEquals(LogLevel.VERBOSE, Adjust.config.logLevel)
     }
 }
