@@ -55,7 +55,9 @@ import app.ads.JobProgressTracker
 import app.ads.JobSubmitter
 import app.ads.PollingRunner
 import app.audio4.AudioRepository
+import app.dranonix.ui.PromptViewModel
 import app.player2.GenerationDataFetcher
+import app.player2.PlaybackStateWriter
 import app.player2.TrackDurationUpdater
 import app.prefs.LookupCallback
 import app.prefs.PreferencesStoreFactory
@@ -186,6 +188,9 @@ object e_2 {
         factory { RatePromptCheck(get()) } bind ProductCallback::class
         factory { MusicStylesLoader(get(), get(), get()) } binds arrayOf(MusicStylesSource::class, UserSessionStore::class)
         factory { SongRegenerator(get()) }
+        factory { ModeInspirations(get(), get()) } bind Preferences::class
+        factory { GenerationErrorInfo(get()) } bind CacheGateway::class
+        factory { PlaybackStateWriter(get(), get()) }
         // The tracks screen's song keeper: the tree shows no body for it.
         factory<SongStore> { SongStore { } }
         factory { ModuleFactory(29)(this, it) as ShowSurveyUseCase }
@@ -212,6 +217,7 @@ object e_2 {
         factory { app.audio.ui.AudioViewModel(get()) }
         factory { VideoPlayerViewModel(get()) }
         factory { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { PromptViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { UpdateViewModel(get(), get(), get()) }
     }
