@@ -7,18 +7,18 @@ import android.net.Uri
 import android.support.v4.media.session.findActivity
 import app.analytics.events.DownloadEvent
 import app.analytics.events.ShareEvent
-import app.analytics.track
+import analytics.logEvent as track
 import app.audio.DownloadAction
 import app.audio.DownloadAudioAction
-import app.audio.QrCodeAction
+import app.audio.ShowQrCodeAction as QrCodeAction
 import app.audio.ShareAudioAction
 import app.audio.ShareState
 import app.messages.MessageHost
 import app.navigation.destinations.SubscriptionScreenDestination
 import app.navigation.navigate
-import app.util2.shareApp
-import app.util2.showToast
-import capture.CaptureController
+import app.util2.AppUtils.shareApp
+import app.util2.AppUtils.showToast
+import Gd.b_2 as CaptureController
 import feedback.InstallChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -157,8 +157,8 @@ class ShareActionHandler(
                     // "download_now". The event below is tracked on both paths.
                     if (!canDownload) {
                         val subscriptionScreenDestination =
-                            SubscriptionScreenDestination.instance
-                        navigate(messageHost, subscriptionScreenDestination.routeFor("download_now"))
+                            SubscriptionScreenDestination
+                        navigate(messageHost, subscriptionScreenDestination.directionFor("download_now"))
                     } else {
                         onAction(
                             DownloadAudioAction(
@@ -188,7 +188,7 @@ class ShareActionHandler(
                     track(ShareEvent(
                         "link"
                     ), analytics)
-                    shareApp(appContext, 7, null)
+                    appContext.shareApp()
                 }
 
                 is QrCodeItem -> {
