@@ -178,6 +178,8 @@ class PlaylistViewModelTest {
         }))
         until { vm.state.value as? Downloading }
         assertEquals(listOf("playlist_screen_download"), events)
+        vm.handleAction(CloseDialog)
+        until { vm.state.value as? Browsing }
     }
 
     @Test

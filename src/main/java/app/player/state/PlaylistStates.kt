@@ -37,7 +37,8 @@ data class TrackSelected(override val playList: PageSettings, override val selec
 
 data class MenuOpen(override val playList: PageSettings, override val selectedTrack: Track?, override val tracks: List<Track>, override val selectedTracks: TrackFilter, override val activeTrack: Track?) : PlaylistLoaded
 
-data class Downloading(override val playList: PageSettings, override val selectedTrack: Track?, override val tracks: List<Track>, override val selectedTracks: TrackFilter, override val activeTrack: Track?) : PlaylistLoaded
+/** The song is being saved to the device; closing the notice goes back to Browsing. */
+data class Downloading(override val playList: PageSettings, override val selectedTrack: Track?, override val tracks: List<Track>, override val selectedTracks: TrackFilter, override val activeTrack: Track?) : DialogState
 
 data class RegenerateConfirmation(override val playList: PageSettings, override val selectedTrack: Track?, override val tracks: List<Track>, override val selectedTracks: TrackFilter, override val activeTrack: Track?) : DialogState
 
