@@ -24,6 +24,11 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner {
         return viewModelStore;
     }
 
+    /** The extras that ViewModels of this activity are made with: none. */
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return vg.d_2.h(this);
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -1,16 +1,35 @@
 package app
 
 import R2.n
+import ai.prinolix.musicly.MainActivity
 import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.asBlock
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.rememberNavController
+import root.RootContent
+import screen.NavHostContent
 
 /**
  * The root content of the launcher: it sets up the Koin scope that the screens below resolve
- * their ViewModels from. Kind 0 is the launcher's root.
+ * their ViewModels from, then composes the root (kind 0 is the launcher's root): the root view
+ * model's state and the nav host inside the root's frame, as app/network/ComposeLambda kind 3 and
+ * app/audio/ScreenContentLambda variant 2 do.
  */
 class StartupContent(private val activity: Activity, private val kind: Int) : (n, Int) -> Unit {
     override fun invoke(composer: n, changed: Int) {
         val scope = Hg.a_2.a(composer)
         composer.provide(listOf(Hg.a_2.a to scope)) {
+            val root: @Composable () -> Unit = { Root(activity as MainActivity) }
+            asBlock(root)(composer, 0)
         }
     }
+}
+
+@Composable
+private fun Root(root: MainActivity) {
+    val state = root.viewModel.uiState.collectAsState().value
+    val navController = rememberNavController()
+    RootContent.appRoot(navController, null, null, state, NavHostContent(navController, 0), currentComposer as n, 0)
 }

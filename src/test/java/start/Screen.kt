@@ -12,6 +12,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** Plays the host: starts the launcher, then the services that it starts, and reads its screen. */
 object Screen {
@@ -27,7 +28,8 @@ object Screen {
             check(type == ForegroundService::class.java) { "unknown service $type" }
             services += Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
         }
-        idle()
+        // A second passes, so that the start's short waits (the splash's update check) end.
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1))
         return Started(activity, services)
     }
 

@@ -31,6 +31,7 @@ class StartApp {
             show(Screen.lines(activity))
         }
         backend.close()
+        org.koin.core.context.stopKoin()
     }
 
     private fun show(lines: List<String>) = println(if (lines.isEmpty()) "(nothing shows)" else lines.joinToString("\n"))

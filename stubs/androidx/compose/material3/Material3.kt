@@ -24,6 +24,7 @@ class ColorScheme {
     val surfaceVariant = Color(0xFF49454F)
     val inverseSurface = Color(0xFFE6E1E5)
     val inverseOnSurface = Color(0xFF313033)
+    val outlineVariant = Color(0xFF49454F)
 
     /** Colours that code reads by their R8 names, the values of O2.I_2's. */
     val u = Color(0xFF2B2930)
@@ -35,6 +36,8 @@ class Typography {
     val labelLarge = TextStyle()
     val labelMedium = TextStyle()
     val bodyMedium = TextStyle()
+    val titleSmall = TextStyle()
+    val bodySmall = TextStyle()
 
     /** A style that code reads by its R8 name. */
     val m_2 = TextStyle()

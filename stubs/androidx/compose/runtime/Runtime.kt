@@ -136,6 +136,14 @@ fun <T> StateFlow<T>.collectAsState(): State<T> {
     return state
 }
 
+/** The flow's latest value, [initial] until it emits. */
+@Composable
+fun <T : R, R> kotlinx.coroutines.flow.Flow<T>.collectAsState(initial: R): State<R> {
+    val state = remember(this) { mutableStateOf(initial) }
+    LaunchedEffect(this) { collect { state.value = it } }
+    return state
+}
+
 // --- composition locals -------------------------------------------------------------------------
 
 open class CompositionLocal<T>(defaultFactory: () -> T) : R2.P_2(defaultFactory) {

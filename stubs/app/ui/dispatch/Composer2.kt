@@ -23,6 +23,8 @@ interface Composer2 {
 
     fun skipToGroupEnd() = self.N()
 
+    val skipping: Boolean get() = self.x()
+
     fun rememberedValue(): Any? = self.H()
 
     fun updateRememberedValue(value: Any?) = self.e0(value)

@@ -1,9 +1,9 @@
 package app.core
 
-import ai.prinolix.saaz.MainActivity
+import ai.prinolix.musicly.MainActivity
 import analytics.events.Analytics
 import app.scope.Scope
-import app.util6.UiUtilsKt
+import app.util6.UiUtilsScreens as UiUtilsKt
 import app.viewmodel.ViewModelUtils
 
 class DependencyProvider(

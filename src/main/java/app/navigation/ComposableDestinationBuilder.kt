@@ -11,6 +11,8 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
  * Registers a composable destination without custom transitions.
  */
 object ComposableDestinationBuilder : MediaUiUtils() {
+    val instance get() = this
+
     override fun NavGraphBuilder.onRequestPrepared(
         e: DestinationSpec,
         navController: NavController,

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import ai.prinolix.musicly.R
 import app.navigation.destinations.ScreenDestination
 import kotlin.collections.listOf
 

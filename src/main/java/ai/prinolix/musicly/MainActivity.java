@@ -28,6 +28,8 @@ import app.ResumeBlock;
 import app.SettingsFactory;
 import app.StartupContent;
 import app.SettingsStore;
+import app.core.DependencyProvider;
+import app.core.MainViewModel;
 
 import consent.ConsentController;
 import consent.ConsentManager;
@@ -54,6 +56,8 @@ public final class MainActivity extends BaseActivity {
     public static final int STABLE;
     public final LazyValue consentManager;
     public final LazyValue settingsStore;
+    /** The root's view model, from this activity's ViewModelStore. */
+    public final LazyValue mainViewModel;
 
     static {
         STABLE = 0;
@@ -63,6 +67,11 @@ public final class MainActivity extends BaseActivity {
         consentManager = E_2.A(LazyMode.SYNCHRONIZED, new ComponentFactory(this, null, 0));
         // settingsStore is read only in onResume, on the main thread.
         settingsStore = E_2.A(LazyMode.NONE, new SettingsFactory(this, null, null, null, 0));
+        mainViewModel = E_2.A(LazyMode.NONE, new DependencyProvider(this, 2));
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) mainViewModel.getValue();
     }
 
     @Override

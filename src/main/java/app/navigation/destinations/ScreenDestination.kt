@@ -2,21 +2,21 @@ package app.navigation.destinations
 
 import analytics.events.SongScreens
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import app.navigation.ScreenEntries as b_2
 import app.util6.EmptyCollections
-import app.util6.UiUtilsKt
-import app.media.ui.MediaUiHelpers
+import app.util6.UiUtilsScreens as UiUtilsKt
+import app.navigation.ScreenEntries as MediaUiHelpers
 import app.navigation.ComposableDestinationBuilder
 import navigation.DirectionNavDestination
 import navigation.NavDestination
 import app.navigation.NavDirection
-import app.audio.ui.OnboardingScreens
+import app.navigation.ScreenEntries as OnboardingScreens
 import player.PlayerComposables
-import app.toggle.ComposeSwitchLambda
+import app.navigation.ContentRestart as ComposeSwitchLambda
 import results.UnitResult
 import app.ui.dispatch.Composer2
 import scope.DestinationScope
-import app.util2.AppUtils
+import app.navigation.ScreenEntries as AppUtils
 import songlist.SongsDestinationBuilder
 import app.ui.util.MediaUiUtils
 

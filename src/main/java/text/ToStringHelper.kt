@@ -1,0 +1,5 @@
+package text
+
+object ToStringHelper {
+    fun concat(first: String, second: String) = first + second
+}
