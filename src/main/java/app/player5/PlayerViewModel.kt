@@ -1,7 +1,7 @@
 package app.player5
 
 import Sf.l0_2
-import analytics.TokenRepository
+import reporting.TokenRepository
 import androidx.lifecycle.viewModelScope
 import app.util2.AppUtils
 import base.BaseViewModel
@@ -36,8 +36,8 @@ import playerui.TogglePlay
 import playerui.ToggleShuffle
 import playerui.UnsupportedAction
 import playlist.PlaybackState
-import storage.SaveFailure
-import storage.SaveSuccess
+import app.common.SaveResult.Failure as SaveFailure
+import app.common.SaveResult.Success as SaveSuccess
 
 class PlayerViewModel(
     val onPlayPause: PauseAction,
@@ -67,7 +67,7 @@ class PlayerViewModel(
      */
     var downloadJob: Job? = null
 
-    fun handleAction(action: PlayerAction) {
+    fun onAction(action: PlayerAction) {
         when (action) {
             is StartDownload -> {
                 val existing = downloadJob

@@ -114,6 +114,16 @@ object AppUtils {
         Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** The form the view models call it in. */
+    @JvmName("toast")
+    fun showToast(context: Context, message: String) = context.showToast(message)
+
+    @JvmName("watermarkFile")
+    fun saveWatermark(context: Context, bitmap: Bitmap) = bitmap.saveWatermark(context)
+
+    @JvmName("safeFileName")
+    fun toSafeFileName(name: String) = name.toSafeFileName()
+
     @Composable
     fun DismissDialog(
         onDismiss: () -> Unit,
