@@ -13,6 +13,10 @@ data class Transaction(val purchase: Purchase) {
     val purchaseToken2: String
         get() = purchase.purchaseToken
 
+    /** The same, as the paywall names it. */
+    val purchaseToken: String
+        get() = purchaseToken2
+
 }
 
 /** The purchase an upgrade replaces, as `app.audio3.SwitchLambda` kind 21 takes it: none when there is no current purchase. */

@@ -37,4 +37,10 @@ class SubscribeSuccessEvent(
       null
     )
   }
+
+  companion object {
+    /** The paywall's names for the same fields. */
+    operator fun invoke(plan: String, value: Double, currency: String, eventTracker: List<LoggerType>, transactionId: String) =
+      SubscribeSuccessEvent(plan, value, currency, eventTracker, transactionId)
+  }
 }

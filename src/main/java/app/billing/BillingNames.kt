@@ -10,4 +10,7 @@ internal fun ProductDetails.mapOffers() = ProductMapper(this).mapOffers()
 /** A queried product is its own details. */
 internal val ProductDetails.details: ProductDetails get() = this
 
+/** The same, as the paywall names it. */
+internal val ProductDetails.productDetails: ProductDetails get() = this
+
 internal fun Transaction.getOrderId() = orderId

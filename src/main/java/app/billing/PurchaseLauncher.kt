@@ -3,6 +3,7 @@ package app.billing
 import android.app.Activity
 import billing2.ProductMapper
 import billing2.Transaction
+import com.android.billingclient.api.ProductDetails
 import app.purchase2.BillingManager
 import app.purchase2.PurchaseMode
 import app.result.Outcome
@@ -13,4 +14,6 @@ class PurchaseLauncher(private val scope: BillingManager) {
         val pricing = product.mapOffers().firstOrNull()
         return scope.launchPurchaseFlow(activity, product, pricing, PurchaseMode.New)
     }
+
+    suspend operator fun invoke(activity: Activity, details: ProductDetails) = invoke(activity, ProductMapper(details))
 }

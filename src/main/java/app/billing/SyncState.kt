@@ -12,4 +12,8 @@ class SyncState(private val billing: BillingManager) {
             is Success -> Success(purchases.value.map(::Transaction))
             is Outcome.Failure -> purchases
         }
+
+    /** The same, as the paywall calls it (`api.sync()`). */
+    val api get() = this
+    suspend fun sync() = invoke()
 }

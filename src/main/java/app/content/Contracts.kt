@@ -33,9 +33,11 @@ interface GenerationCountProvider : GenerationSource {
     override suspend fun invoke(): Int = resolveGenerationCount()
 }
 
-interface IapConfigsSource { suspend operator fun invoke(): IapConfigs }
+interface IapConfigsSource { suspend operator fun invoke(): IapConfigs
+    suspend fun loadIapConfigs() = invoke() }
 
-interface IapDismissibleCheck { suspend operator fun invoke(): Boolean }
+interface IapDismissibleCheck { suspend operator fun invoke(): Boolean
+    suspend fun isIapDismissed() = invoke() }
 
 interface IapVariantSource { suspend operator fun invoke(): String }
 

@@ -11,7 +11,7 @@ public abstract class FeatureCatalog {
     /** Every feature except the "Unlock All" entry. */
     public static final kotlinx.collections.immutable.ImmutableList listedFeatures;
     public static final kotlinx.collections.immutable.ImmutableList fullFeatures;
-    public static final ArrayList allFeatures;
+    public static final ArrayList<FeatureItem> allFeatures;
 
     static {
         // The order of the array matters: an item's position is its index in allFeatures and

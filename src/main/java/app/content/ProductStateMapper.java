@@ -1,6 +1,6 @@
 package app.content;
 
-import app.billing.PlanTier;
+import app.billing.SubscriptionPlan;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,15 +14,15 @@ public final class ProductStateMapper implements StatusCallback {
     @Override
     public final Object invoke(Object obj) {
         Continuation completion = (Continuation) obj;
-        lf.d_2 tiers = PlanTier.entries;
+        kotlin.enums.EnumEntries tiers = SubscriptionPlan.getEntries();
         int capacity;
         // The capacity is sized for the tier count but never below 16, and the linked map keeps
         // tier order.
         Map destination = new LinkedHashMap<>(
                 (capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tiers, 10))) < 16 ? 16 : capacity);
         for (Object element : tiers) {
-            int ordinal = ((PlanTier) element).ordinal();
-            Kf.b_2 features;
+            int ordinal = ((SubscriptionPlan) element).ordinal();
+            kotlinx.collections.immutable.ImmutableCollection features;
             if (ordinal == 0) {
                 features = Lf.i.b;
             } else if (ordinal == 1) {

@@ -17,4 +17,10 @@ data class IdleState(
 ) : PurchaseStateWithPlans {
     override fun toString(): String =
         "Idle(selectedSub=$selectedSub, featuresList=$featuresList, plans=$plans, iapConfigs=$iapConfigs, variant=$variant, isDismissable=$isDismissable)"
+
+    companion object {
+        /** The paywall names the selected plan subscription. */
+        operator fun invoke(subscription: Subscription, featuresList: EventParameters, plans: List<Plan>, iapConfigs: IapConfigs, variant: PurchaseVariant, isDismissable: Boolean) =
+            IdleState(subscription, featuresList, plans, iapConfigs, variant, isDismissable)
+    }
 }

@@ -7,8 +7,9 @@ import app.features.FeatureItem
 interface PurchaseState
 
 /** A paywall state that shows the loaded plans. */
-interface PurchaseStateWithPlans {
+interface PurchaseStateWithPlans : PurchaseUiState {
     val selectedSub: Plan
+    val subscription: Plan get() = selectedSub
     val featuresList: TierFeatures
     val plans: List<Plan>
     val iapConfigs: IapConfigs

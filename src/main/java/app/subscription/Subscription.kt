@@ -15,4 +15,7 @@ data class Subscription(
     val type: PackageType,
 ) {
     val product get() = ProductMapper(details)
+
+    /** The tier, as the paywall names it. */
+    val plan get() = tier
 }

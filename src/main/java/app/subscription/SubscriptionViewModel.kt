@@ -11,9 +11,10 @@ import app.billing.DownloadManager
 import app.billing.NavigationHost
 import app.billing.PlaybackController
 import app.billing.SyncState
-import app.content.EventBus
-import app.content.LogWriter
-import app.content.NetworkMonitor
+import app.content.GenerationCountResetter as EventBus
+import app.content.IapDismissibleCheck as LogWriter
+import app.content.IapConfigsSource as NetworkMonitor
+import app.content.invoke
 import app.content.StatusCallback
 import app.content.TaskQueue
 import app.network.GetPlayerAction
@@ -42,7 +43,9 @@ import analytics.events.SubscribeSuccessEvent
 import analytics.Analytics
 import adjust.AdjustPurchaseTracker
 import app.config.LoggerType
-import app.playlist.PlaybackStatus
+import playlist.PlaybackStatus
+import app.billing.mapOffers
+import app.billing.productDetails
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -84,7 +87,7 @@ class SubscriptionViewModel(
     internal val uiState = mutableUiState.stateIn(viewModelScope, SharingStarted.Eagerly, mutableUiState.value)
 
     private var playing = false
-    private var products: ImmutableList<Subscription> = persistentListOf()
+    private var products: List<Subscription> = persistentListOf()
 
     init {
         // The while is to avoid overriding the changes made by the handleAction function, if the load action takes longer

@@ -5,7 +5,7 @@ import android.app.Activity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.TokenRepository
 import app.analytics.events.IapPurchasedEvent
 import app.billing.FilterStore
@@ -13,9 +13,9 @@ import app.billing.NavigationHost
 import app.billing.PlaybackController
 import app.billing.SyncState
 import app.billing.ViewStore
-import app.content.EventBus
+import app.content.GenerationCountResetter as EventBus
 import app.content.FeatureCatalog
-import app.content.NetworkMonitor
+import app.content.IapConfigsSource as NetworkMonitor
 import app.network.GetPlayerAction
 import app.network.PauseAction
 import app.network.PlayAction
@@ -208,7 +208,7 @@ class UpgradeViewModel(
                 val checkResult = this.statusChecker()
                 when (checkResult) {
                     is Success -> {
-                        val ownedProducts = checkResult.value as List<Subscription>
+                        val ownedProducts = checkResult.value as List<Transaction>
                         TokenRepository.track(analyticsEvent, eventAnalytics)
                         val transaction = result.value as Transaction
 

@@ -138,6 +138,12 @@ abstract class AppHelpers {
         @JvmField
         var instance: SharedInstance? = null
 
+        /** [json] decoded as a plan on [dispatcher]; null when it is not one. */
+        suspend fun decodeJsonSafely(json: String, dispatcher: app.util5.Dispatcher): app.billing.PlanJson? =
+            kotlinx.coroutines.withContext(dispatcher) {
+                runCatching { kotlinx.serialization.json.Json { ignoreUnknownKeys = true }.decodeFromString(app.billing.PlanJson.serializer(), json) }.getOrNull()
+            }
+
         /**
          * Copies copyTo into both first and second. ChannelCloser is attached to run when the copy
          * job completes.

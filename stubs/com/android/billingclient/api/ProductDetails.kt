@@ -7,6 +7,9 @@ class ProductDetails(
     val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
     val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?,
 ) {
+    /** The product's name; the stand-in knows no store listing, so it is the product id. */
+    val name: String get() = productId
+
     class SubscriptionOfferDetails(
         val basePlanId: String,
         val offerId: String?,

@@ -13,4 +13,9 @@ data class IapClickedEvent(
         Pair("trigger", source)
     ),
     loggers = EventFactory.localAndMixpanelLoggers
-)
+) {
+    companion object {
+        /** The paywall names the source iapName. */
+        operator fun invoke(iapName: String) = IapClickedEvent(source = iapName)
+    }
+}

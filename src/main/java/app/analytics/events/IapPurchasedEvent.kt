@@ -28,4 +28,15 @@ data class IapPurchasedEvent(
         ).nonNull()
     ),
     loggers = EventFactory.localAndMixpanelLoggers
-)
+) {
+    /** The paywall's and the upgrade screen's names for the same fields; withError tags a failed purchase. */
+    companion object {
+        operator fun invoke(iapName: String, iapType: String, iapProductOffer: String, iapPrice: Double, iapCurrency: String?) =
+            IapPurchasedEvent(iapName, iapType, iapProductOffer, iapPrice, iapCurrency, null)
+
+        operator fun invoke(iapSource: String, iapName: String, iapValue: String, iapPrice: Double, iapCurrencyCode: String?, iapOrderId: String?) =
+            IapPurchasedEvent(iapSource, iapName, iapValue, iapPrice, iapCurrencyCode, null)
+
+        fun withError(event: IapPurchasedEvent, error: String) = event.copy(error = error)
+    }
+}

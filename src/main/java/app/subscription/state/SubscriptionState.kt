@@ -20,3 +20,9 @@ interface ScreenSubscriptionsState {
 }
 
 typealias MonetizationPlan = app.subscription.Subscription
+
+/** Before the products are loaded. */
+object LoadingState : SubscriptionState
+
+/** The products could not be loaded. */
+object ProductsError : SubscriptionState

@@ -1,0 +1,4 @@
+package app.subscription
+
+/** The tier of a subscription, as the upgrade screen names it. */
+typealias SubscriptionTier = app.subscription.model.PlanType
