@@ -6,7 +6,7 @@ package R2
 import android.view.View
 import android.view.ViewGroup
 
-class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2,
+class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2, app.ui.runtime.UiComposer,
     androidx.compose.runtime.Composer {
 
     /** One group of the slot tree: its remembered slots and its child groups, in call order. */
@@ -262,6 +262,8 @@ class n internal constructor(internal val composition: Composition) : app.ui.dis
     override fun updateRememberedValue(value: Any?) = e0(value)
     override val inserting: Boolean get() = O
     override val compoundKeyHash: Int get() = P
+    override fun startReplaceableGroup(key: Int) = U(key)
+    override fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean = K(flags, parametersChanged)
 }
 
 /** Something kept in a slot that wants to know when it enters and leaves the composition. */
@@ -277,6 +279,9 @@ class RecomposeScope : androidx.compose.runtime.ScopeUpdateScope {
 
     /** [d] under the name Composer2's callers give it. */
     var block by this::d
+
+    /** [d] under the name app.ui.runtime.UiComposer's callers give it. */
+    var updateBlock by this::d
 
     override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {
         d = block
