@@ -9,4 +9,8 @@ object n {
 
     @JvmStatic
     fun c(): Executor = executor
+
+    /** The application context the SDK was initialised with (FacebookSdk.getApplicationContext). */
+    @JvmStatic
+    fun a(): android.content.Context = FacebookSdk.getApplicationContext()
 }

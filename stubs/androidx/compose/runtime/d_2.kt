@@ -10,6 +10,24 @@ object d_2 {
     @JvmStatic
     fun g(value: Int): R2.A0_2 = R2.A0_2(value)
 
+    /** rememberUpdatedState: a state holding the latest value. */
+    @JvmStatic
+    fun k(value: Any?, composer: app.ui.runtime.UiComposer): R2.E0_2 = R2.E0_2(value)
+
+    /** derivedStateOf(policy, calculation): a state whose value is the calculation's, worked out when read. */
+    @JvmStatic
+    fun d(policy: Any?, calculation: () -> Any?): androidx.compose.runtime.State<Any?> = object : androidx.compose.runtime.State<Any?> {
+        override val value: Any? get() = calculation()
+    }
+
+    /** collectAsState for callers that hold the composer as app.ui.runtime.UiComposer. */
+    @JvmStatic
+    fun b(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: app.ui.runtime.UiComposer): R2.E0_2 = b(flow, composer as R2.n)
+
+    /** mutableLongStateOf */
+    @JvmStatic
+    fun h(value: Long): app.ui.runtime.LongValue = app.ui.runtime.LongValue(value)
+
     /** collectAsState: the flow's value now; a new value recomposes while the caller stays. */
     @JvmStatic
     fun b(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: R2.n): R2.E0_2 {

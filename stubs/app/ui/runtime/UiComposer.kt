@@ -23,7 +23,8 @@ interface UiComposer : app.ui.dispatch.Composer2 {
 
     fun startReplaceableGroup(key: Int)
 
-    fun shouldExecute(parametersChanged: Boolean, flags: Int): Boolean
+    /** shouldExecute in R8's argument order: bodies always run. */
+    fun shouldExecute(bits: Int, changed: Boolean): Boolean = me.K(bits, changed)
 }
 
 /** Compose's Composer.Empty: the value of a slot not yet remembered. */
@@ -48,4 +49,26 @@ object ComposeEffects {
 
     @JvmStatic
     fun createCompositionScope(composer: UiComposer): kotlinx.coroutines.CoroutineScope = R2.b_2.k(composer as n)
+}
+
+/** Compose's State types under renamed names: the composer's snapshot states. */
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
+typealias SnapshotMutableValue = androidx.compose.runtime.MutableState<Any?>
+typealias ReadableValue = androidx.compose.runtime.State<Any?>
+
+/** MutableLongState: a state holding a long; a write of a new value recomposes. */
+class LongValue(initial: Long) {
+    var value: Long = initial
+        set(new) {
+            if (field == new) return
+            field = new
+            R2.Composition.invalidate()
+        }
+
+    fun longValue(): Long = value
+}
+
+/** SnapshotMutationPolicy's structural policy. */
+object MarkerValue {
+    @JvmField val STRUCTURAL: Any = "structuralEqualityPolicy"
 }

@@ -12,7 +12,7 @@ class SubmitAction(
     private val profaneWords: kotlinx.collections.immutable.ImmutableCollection<String>,
     private val onResult: (Any?) -> Unit,
     private val stringProvider: DialogPayload,
-    private val state: androidx.compose.runtime.MutableState<PromptState>
+    private val state: androidx.compose.runtime.MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {
         val currentState = state.value

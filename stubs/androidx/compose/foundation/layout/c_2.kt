@@ -29,4 +29,8 @@ object c_2 {
     /** width */
     @JvmStatic
     fun n(modifier: d3.r, width: Float): d3.r = modifier.then(SizeElement(width, Float.NaN))
+
+    /** wrapContentWidth: sizes are not measured here. */
+    @JvmStatic
+    fun r(modifier: d3.r): d3.r = modifier
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import app.analytics.Analytics
 import app.analytics.local.AnalyticsLocals
 import app.audio.ButtonBarRestart
-import app.audio.ScreenContentLambda
+import app.create.CreateScreenContent as ScreenContentLambda
 import app.checks.Errors
 import app.collections.PersistentItems
 import app.common.Commons

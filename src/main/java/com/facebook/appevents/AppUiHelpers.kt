@@ -680,6 +680,11 @@ abstract class o {
             }
         }
 
+        /** [PrimaryButton] under the name the media helpers call it by. */
+        @JvmStatic
+        fun c(text: String, enabled: Boolean, shape: D2.d_2?, onClick: yf.a_2, composer: app.ui.runtime.UiComposer, changed: Int, defaults: Int) =
+            PrimaryButton(text, enabled, shape, onClick, composer as R2.n, changed, defaults)
+
         @JvmStatic
         fun PrimaryButton(text: String, enabled: Boolean, shape: D2.d_2?, onClick: yf.a_2, composer: R2.n, changed: Int, defaults: Int) {
             composer.V(-2083061280)

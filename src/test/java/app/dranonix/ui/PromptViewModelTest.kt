@@ -166,7 +166,7 @@ class PromptViewModelTest {
     @Test
     fun anEmptyOrProfanePromptIsRefusedWithItsMessage() {
         val words = (viewModel.stateFlow.value as ReadyState).profaneWords
-        val shown = mutableStateOf<PromptState>(app.prompt.Idle)
+        val shown = mutableStateOf<Any?>(app.prompt.Idle)
         val focus = object : i3.o {
             override fun clearFocus(force: Boolean) = Unit
         }

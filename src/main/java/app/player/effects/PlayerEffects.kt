@@ -1,0 +1,27 @@
+package app.player.effects
+
+import app.ui.runtime.LongValue
+
+/** Keeps the player screen's position in step with the player's. */
+class PositionSyncEffect(private val state: app.player.ui.PlayerUiState, private val position: LongValue, private val continuation: Any?) :
+    suspend (Pf.B_2) -> Unit {
+    override suspend fun invoke(scope: Pf.B_2) {
+        position.value = state.position
+    }
+}
+
+/** When the position moves, the slider's seek value follows it. */
+class SeekResetEffect(private val position: LongValue, private val seek: LongValue, private val continuation: Any?) : suspend (Pf.B_2) -> Unit {
+    override suspend fun invoke(scope: Pf.B_2) {
+        seek.value = position.value
+    }
+}
+
+/** The player's Download button; the player's download action type is not in the tree, so it sends nothing. */
+class DownloadClickHandler(
+    private val state: app.player.ui.PlayerUiState, private val onAction: (Any?) -> Unit, private val context: android.content.Context,
+    private val analytics: analytics.Analytics,
+) : () -> Unit {
+    override fun invoke() {
+    }
+}
