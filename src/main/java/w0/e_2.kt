@@ -13,7 +13,13 @@ import com.adjust.sdk.LogLevel
 import common.ListFactory
 import mixpanel.MixpanelClient
 import tracking.FacebookTracker
+import app.billing.FilterStore
 import app.billing.ProductCatalogLoader
+import app.billing.PurchaseFlow
+import app.network.LocationSource
+import app.progress.DailyCredits
+import app.progress.ProgressSource
+import app.upgrade.UpgradeViewModel
 import app.billing.PurchaseLauncher
 import app.review.AppGestureProvider
 import domain.SongRegenerator
@@ -173,7 +179,7 @@ object e_2 {
         factory { ModuleFactory(19)(this, it) as IapVariantLoader } bind IapVariantSource::class
         factory { ModuleFactory(20)(this, it) as IapDismissedReader } bind IapDismissibleCheck::class
         factory { ModuleFactory(21)(this, it) as GenerationRecorder } bind GenerationAction::class
-        factory { ModuleFactory(22)(this, it) as GenerationCountReset } bind EventBus::class
+        factory { ModuleFactory(22)(this, it) as GenerationCountReset } binds arrayOf(EventBus::class, GenerationCountResetter::class)
         factory { ModuleFactory(23)(this, it) as GenerationCountResolver } bind GenerationSource::class
         factory { ModuleFactory(24)(this, it) as UploadTask } bind CreditsAdapterSource::class
         factory { ModuleFactory(25)(this, it) as RateIntervalUseCase } bind Fetcher::class
@@ -210,6 +216,10 @@ object e_2 {
         factory { AppGestureProvider(get()) }
         factory { ProductCatalogLoader(get()) }
         factory { PurchaseLauncher(get()) }
+        factory { PurchaseFlow(get(), get()) }
+        factory { FilterStore(get()) }
+        factory { DailyCredits(get(), get(), get()) } bind ProgressSource::class
+        factory { LocationSource(get()) }
         factory { AudioPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { ListViewModel(get(), get()) }
         factory { SongPlayerViewModel(get(), get(), get()) }
@@ -220,5 +230,7 @@ object e_2 {
         factory { PromptViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { UpdateViewModel(get(), get(), get()) }
+        factory { app.core.MainViewModel(get(), get(), get(), get()) }
+        factory { UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -23,7 +23,8 @@ class AppModulesTest {
     private val viewModels = listOf(
         app.audio.AudioPlayerViewModel::class, selection.ListViewModel::class, app.player4.SongPlayerViewModel::class,
         app.onboarding.iap.OnboardingIapViewModel::class, app.audio.ui.AudioViewModel::class,
-        app.audio.ui.VideoPlayerViewModel::class, app.player5.PlayerViewModel::class, app.dranonix.ui.PromptViewModel::class, app.browse.PlaylistViewModel::class, app.ui3.UpdateViewModel::class,
+        app.audio.ui.VideoPlayerViewModel::class, app.player5.PlayerViewModel::class, app.dranonix.ui.PromptViewModel::class, app.browse.PlaylistViewModel::class, app.ui3.UpdateViewModel::class, app.core.MainViewModel::class,
+        app.upgrade.UpgradeViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)
@@ -35,7 +36,7 @@ class AppModulesTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertEquals(emptyList<Any>(), viewModels - definitions.map { it.primaryType }.toSet())
         val failed = definitions.mapNotNull { definition ->
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "Happy", "style" to "Pop"))) } }
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "Happy", "style" to "Pop", "source" to "home"))) } }
                 .exceptionOrNull()?.let { "${definition.primaryType.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failed)
