@@ -2,7 +2,7 @@ package app.player2
 
 import android.content.Context
 import app.ads.AdConfig
-import app.media.ui.MediaDuration as MediaUiHelpers
+import app.media.ui.MediaUiHelpers
 import kotlinx.coroutines.flow.first
 import tracking.Analytics
 import java.io.File
@@ -18,8 +18,8 @@ class TrackDurationUpdater(
     private val durationAction: AdConfig,
 ) : suspend (String, String?) -> Unit {
     /**
-     * A given failure message is the only change written, and the file is not read. Failures after loading
-     * are printed, not rethrown.
+     * A given failure message is the only change written, and the file is not read. Failures
+     * after loading are printed, not rethrown.
      */
     override suspend fun invoke(songId: String, error: String?) {
         // Nothing is written when no track data exists for this id.
@@ -33,7 +33,7 @@ class TrackDurationUpdater(
             val existingFile = durationAction().first().firstOrNull { it.id == songId }
             // Falls back to the stored duration when there is no file or it can't be read
             val fileDuration = existingFile?.let { audio ->
-                MediaUiHelpers.readMediaDurationMs(context, File(audio.path))
+                MediaUiHelpers.readDurationSeconds(context, File(audio.path))
             } ?: trackData.duration
 
             trackStore.track(trackData.copy(duration = fileDuration))
