@@ -276,7 +276,12 @@ class RecomposeScope : androidx.compose.runtime.ScopeUpdateScope {
     var d: ((n, Int) -> Unit)? = null
 
     /** [d] under the name Composer2's callers give it. */
-    var block by this::d
+    var block: Function2<*, *, *>?
+        get() = d
+        @Suppress("UNCHECKED_CAST")
+        set(value) {
+            d = value as ((n, Int) -> Unit)?
+        }
 
     override fun updateScope(block: (androidx.compose.runtime.Composer, Int) -> Unit) {
         d = block

@@ -6,14 +6,14 @@ import R2.P_2
 import R2.RecomposeScope
 import R2.n
 
-interface Composer2 {
+interface Composer2 : androidx.compose.runtime.Composer {
     private val self: n get() = this as n
 
-    fun startReplaceGroup(key: Int) = self.U(key)
+    override fun startReplaceGroup(key: Int) = self.U(key)
 
-    fun startRestartGroup(key: Int): Composer2 = self.V(key)
+    override fun startRestartGroup(key: Int): Composer2 = self.V(key)
 
-    fun endRestartGroup(): RecomposeScope? = self.r()
+    override fun endRestartGroup(): RecomposeScope? = self.r()
 
     /** endReplaceGroup (false) or endNode (true). */
     fun endGroup(isNode: Boolean) = self.p(isNode)
@@ -21,27 +21,27 @@ interface Composer2 {
     /** getSkipping */
     fun canSkip(): Boolean = self.x()
 
-    fun skipToGroupEnd() = self.N()
+    override fun skipToGroupEnd() = self.N()
 
-    val skipping: Boolean get() = self.x()
+    override val skipping: Boolean get() = self.x()
 
-    fun rememberedValue(): Any? = self.H()
+    override fun rememberedValue(): Any? = self.H()
 
-    fun updateRememberedValue(value: Any?) = self.e0(value)
+    override fun updateRememberedValue(value: Any?) = self.e0(value)
 
-    fun changed(value: Any?): Boolean = self.g(value)
+    override fun changed(value: Any?): Boolean = self.g(value)
 
     fun changedBoolean(value: Boolean): Boolean = self.h(value)
 
-    fun changedInstance(value: Any?): Boolean = self.i(value)
+    override fun changedInstance(value: Any?): Boolean = self.i(value)
 
     fun consume(local: P_2): Any? = self.k(local)
 
     fun currentLocalMap(): Any? = self.m()
 
-    val compoundKeyHash: Int get() = self.P
+    override val compoundKeyHash: Int get() = self.P
 
-    val inserting: Boolean get() = self.O
+    override val inserting: Boolean get() = self.O
 
     fun startReusableNode() = self.X()
 

@@ -10,4 +10,20 @@ object SongScreens {
     @Suppress("UNUSED_PARAMETER")
     fun DranoNixScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {
     }
+
+    // Another version's screens that only ComposeSwitchLambda's restart cases call; the tree shows no body.
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SettingsScreen(navigator: app.navigation.Navigator, state: app.settings.SettingsState, composer: Composer2, changed: Int) {
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TrackScreen(track: saaz.models.Track, onAction: Function1<*, *>, composer: Composer2, changed: Int) {
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TitleScreen(title: String, onAction: Function1<*, *>, composer: Composer2, changed: Int) {
+    }
 }

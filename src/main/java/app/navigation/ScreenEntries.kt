@@ -18,7 +18,6 @@ import app.ui.dispatch.Composer2
 import app.ui3.UpdateViewModel
 import app.util2.AppUtils
 import org.koin.androidx.compose.koinViewModel
-import scope.DestinationsNavigator
 
 /**
  * The screens' entries that the destinations call: each gets its view model from Koin, collects
@@ -31,18 +30,18 @@ object ScreenEntries {
     /** The selection screen (AppUtils.ViewModelHost: moods and styles of selection.ListViewModel). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun ViewModelHost(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) =
+    fun ViewModelHost(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) =
         compose(composer) { AppUtils.ViewModelHost(navigator) }
 
     /** The splash (UpdateViewModel): once the update check lets the app go on, it opens the
      *  onboarding on a first run and the home screen after, in place of the splash. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun SplashScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) =
+    fun SplashScreen(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) =
         compose(composer) { Splash(navigator) }
 
     @Composable
-    fun Splash(navigator: DestinationsNavigator, viewModel: UpdateViewModel = koinViewModel()) {
+    fun Splash(navigator: Navigator, viewModel: UpdateViewModel = koinViewModel()) {
         val state = viewModel.uiState.collectAsState().value
         // The update request that the splash's content sends with its result launcher (the
         // content, app/core/ScreenContentLambda variant 1, is not in the build yet).
@@ -57,39 +56,35 @@ object ScreenEntries {
         }
     }
 
-    /** The splash under its R8 name. */
-    @JvmStatic
-    fun g(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) = SplashScreen(navigator, viewModel, composer, changed)
-
     /** The language screen; its view model and rows are not in the build. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun ViewModelScreen(viewModel: Any?, navigator: DestinationsNavigator, composer: Composer2, changed: Int) {
+    fun ViewModelScreen(viewModel: Any?, navigator: Navigator, composer: Composer2, changed: Int) {
     }
 
     /** The onboarding pages; their screen comes with the onboarding view models. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {
+    fun OnboardingScreen(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) {
     }
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingScreenV2(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {
+    fun OnboardingScreenV2(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) {
     }
 
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun SongScreen(navigator: DestinationsNavigator, args: OnboardingIAPArgs) {
+    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs) {
     }
 
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingIapScreen(navigator: DestinationsNavigator, args: OnboardingIAPArgs) {
+    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs) {
     }
 
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun ShareScreen(navigator: DestinationsNavigator, track: String) {
+    fun ShareScreen(navigator: Navigator, track: String) {
     }
 }

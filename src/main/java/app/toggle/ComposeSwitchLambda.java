@@ -28,7 +28,7 @@ import app.navigation.destinations.SongScreenDestination;
 import app.navigation.destinations.SubscriptionScreenDestination;
 import app.navigation.destinations.UpgradeScreenDestination;
 
-import app.navigation.scope.DestinationScope;
+import scope.DestinationScope;
 
 import app.panels.PanelState;
 

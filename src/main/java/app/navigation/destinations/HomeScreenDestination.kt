@@ -13,7 +13,7 @@ import navigation.NavDestination
 import app.navigation.NavDirection
 import navigation.RouteDirection
 import navigation.TypedNavDestination
-import app.navigation.ContentRestart as ComposeSwitchLambda
+import app.toggle.ComposeSwitchLambda
 import app.ui.dispatch.Composer2
 import scope.DestinationScope
 import app.ui.util.MediaUiUtils

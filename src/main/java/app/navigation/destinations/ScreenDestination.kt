@@ -2,7 +2,7 @@ package app.navigation.destinations
 
 import analytics.events.SongScreens
 import android.os.Bundle
-import app.navigation.ScreenEntries as b_2
+import android.support.v4.media.session.b_2
 import app.util6.EmptyCollections
 import app.util6.UiUtilsScreens as UiUtilsKt
 import app.navigation.ScreenEntries as MediaUiHelpers
@@ -12,7 +12,7 @@ import navigation.NavDestination
 import app.navigation.NavDirection
 import app.navigation.ScreenEntries as OnboardingScreens
 import player.PlayerComposables
-import app.navigation.ContentRestart as ComposeSwitchLambda
+import app.toggle.ComposeSwitchLambda
 import results.UnitResult
 import app.ui.dispatch.Composer2
 import scope.DestinationScope

@@ -36,6 +36,12 @@ import w2.m0_2
 
 abstract class o {
     companion object {
+        /** Another version's banner that only ComposeSwitchLambda's case 27 calls; the tree shows no body. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun t(state: app.banner.BannerState, onAction: Function1<*, *>, composer: app.ui.dispatch.Composer2, changed: Int) {
+        }
+
         @JvmStatic
         fun checkComponentReturn(returnValue: Any?) {
             if (returnValue == null) {

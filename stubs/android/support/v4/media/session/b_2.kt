@@ -40,4 +40,21 @@ object b_2 {
         composer.emit(android.widget.FrameLayout(composer.context)) {
             content.invoke(androidx.compose.foundation.layout.b_2.a, composer, 0)
         }
+
+    /** The splash screen's entry (app.navigation.ScreenEntries.SplashScreen). */
+    @JvmStatic
+    fun g(navigator: app.navigation.Navigator, viewModel: app.args.RouteArgs?, composer: app.ui.dispatch.Composer2, changed: Int) =
+        app.navigation.ScreenEntries.SplashScreen(navigator, viewModel, composer, changed)
+
+    /** Another version's selection content that only ComposeSwitchLambda's case 2 calls; the tree shows no body. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(state: app.selection.SelectionState, onAction: Function1<*, *>, composer: app.ui.dispatch.Composer2, changed: Int) {
+    }
+
+    /** Another version's sheet that only ComposeSwitchLambda's case 3 calls; the tree shows no body. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(state: app.sheet.SheetState, content: app.ui.lambda.ComposableLambda, composer: app.ui.dispatch.Composer2, changed: Int) {
+    }
 }

@@ -1,0 +1,4 @@
+package app.args
+
+/** The splash's view model argument, as its restart lambda (ComposeSwitchLambda case 1) passes it on. */
+interface RouteArgs

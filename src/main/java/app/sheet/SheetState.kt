@@ -1,0 +1,4 @@
+package app.sheet
+
+/** Another version's type that only ComposeSwitchLambda's restart cases name; the tree shows no fields. */
+class SheetState
