@@ -1,6 +1,32 @@
 package w0
 
+import adjust.AdjustPurchaseTracker
 import analytics.Analytics
+import analytics.EventForwarder
+import android.content.Context
+import app.glue.ValueHolder
+import chain.Chain
+import clients.ClientFactory
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.LogLevel
+import common.ListFactory
+import mixpanel.MixpanelClient
+import tracking.FacebookTracker
+import app.billing.ProductCatalogLoader
+import app.billing.PurchaseLauncher
+import app.review.AppGestureProvider
+import domain.SongRegenerator
+import domain.SongStore
+import org.koin.dsl.binds
+import app.audio.AudioPlayerViewModel
+import app.audio.ui.VideoPlayerViewModel
+import app.browse.PlaylistViewModel
+import app.onboarding.iap.OnboardingIapViewModel
+import app.player4.SongPlayerViewModel
+import app.player5.PlayerViewModel
+import app.ui3.UpdateViewModel
+import selection.ListViewModel
 import app.content.*
 import app.billing.EntitlementsSerializer
 import app.billing.AudioCacheStore
@@ -66,7 +92,21 @@ object e_2 {
         single<CoroutineDispatcher> { Dispatchers.IO }
         single { PreferencesStoreFactory(get(), 2)() as FilePreferences }
         factory { SettingsStore(get(), get()) }
-        single<Analytics> { EventLogger() }
+        // The analytics chain of four sinks and the Adjust start (FactoryDefinitions 22 and 23, that
+        // file being out): logcat, Firebase, Facebook's purchase events, Mixpanel.
+        single<Analytics> {
+            val context = get<Context>()
+            val mixpanel = object : ValueHolder {
+                override val value = MixpanelClient(optedOut = true)
+            }
+            Chain(listOf(EventLogger(), EventForwarder(ListFactory(ClientFactory(context))), Chain(FacebookTracker(context), 1), EventForwarder(mixpanel)), 0)
+        }
+        single(createdAtStart = true) {
+            val config = AdjustConfig(get(), "YOUR_ADJUST_APP_TOKEN", "production")
+            config.setLogLevel(LogLevel.VERBOSE)
+            Adjust.initSdk(config)
+            AdjustPurchaseTracker()
+        }
     }
 
     /** The song store and the generation poller over it. */
@@ -74,9 +114,10 @@ object e_2 {
     val a = module {
         single { AppDatabase(StatementDriver(AppDatabase.Schema, get(), "audio.db")) }
         single { LocalAudioDataSource(get<AppDatabase>().audioEntityQueries, get(), get()) } bind AudioDataSource::class
-        factory { AudioRepository(get(), get(), get(), get()) }
+        factory { AudioRepository(get(), get(), get(), get()) } bind store.CacheStore::class
         factory<app.ads.AdConfig> { AllAudioQuery(get()) }
         factory<app.ads.ProgressTracker> { JobProgressTracker(get()) }
+        factory { JobSubmitter(get<AudioRepository>()) }
         factory<JobPoller> { get<AudioRepository>().let { PollingRunner(JobSubmitter(it), JobProgressTracker(it), AudioWriter(it)) } }
         factory { GenerationDataFetcher(get()) }
         factory { TrackDurationUpdater(get(), get(), get(), get()) }
@@ -109,7 +150,7 @@ object e_2 {
     /** The use cases and loaders (ModuleFactory), each under its own class and the role its users ask for. */
     @JvmField
     val d = module {
-        factory { ModuleFactory(0)(this, it) as DisplayInfoMapper }
+        factory { ModuleFactory(0)(this, it) as DisplayInfoMapper } bind MapperFunction::class
         factory { ModuleFactory(1)(this, it) as RateAppUseCase } bind RateAppAction::class
         factory { ModuleFactory(2)(this, it) as RemoteConfigDataSource } bind RemoteConfigSource::class
         factory { ModuleFactory(3)(this, it) as AppConfigsLoader } bind AppConfigsSource::class bind ListSource::class
@@ -124,7 +165,7 @@ object e_2 {
         factory { ModuleFactory(13)(this, it) as OnboardingShownChecker } bind AppConfig::class
         factory { ModuleFactory(14)(this, it) as DefaultVoicesLoader } bind VoicesSource::class
         factory { ModuleFactory(15)(this, it) as OnboardingFlagInitializer } bind FlagInitializer::class
-        factory { ModuleFactory(16)(this, it) as FreeStateChecker } bind FreeStateCheck::class
+        factory { ModuleFactory(16)(this, it) as FreeStateChecker } binds arrayOf(FreeStateCheck::class, ResultSource::class)
         factory { ModuleFactory(17)(this, it) as AppLocaleProvider }
         factory { ModuleFactory(18)(this, it) as ProfanityListLoader } bind ProfanitySource::class
         factory { ModuleFactory(19)(this, it) as IapVariantLoader } bind IapVariantSource::class
@@ -132,7 +173,7 @@ object e_2 {
         factory { ModuleFactory(21)(this, it) as GenerationRecorder } bind GenerationAction::class
         factory { ModuleFactory(22)(this, it) as GenerationCountReset } bind EventBus::class
         factory { ModuleFactory(23)(this, it) as GenerationCountResolver } bind GenerationSource::class
-        factory { ModuleFactory(24)(this, it) as UploadTask }
+        factory { ModuleFactory(24)(this, it) as UploadTask } bind CreditsAdapterSource::class
         factory { ModuleFactory(25)(this, it) as RateIntervalUseCase } bind Fetcher::class
         factory { ModuleFactory(26)(this, it) as LyricsInspirationsLoader } bind app.content.LyricsSource::class
         factory { ModuleFactory(27)(this, it) as SimpleInspirationsLoader } bind SimpleSource::class
@@ -141,9 +182,37 @@ object e_2 {
         factory<app.billing.CacheStore> { AudioCacheStore(get()) }
         factory { RateCountUseCase(get(), get()) } bind ConfigResolver::class
         factory { ListSizeChecker(get(), get()) } bind ListLimitCheck::class bind DismissGate::class
+        factory { RateStatusSender(get(), get()) } binds arrayOf(RateStatusWriter::class, Formatter::class)
+        factory { RatePromptCheck(get()) } bind ProductCallback::class
+        factory { MusicStylesLoader(get(), get(), get()) } binds arrayOf(MusicStylesSource::class, UserSessionStore::class)
+        factory { SongRegenerator(get()) }
+        // The tracks screen's song keeper: the tree shows no body for it.
+        factory<SongStore> { SongStore { } }
         factory { ModuleFactory(29)(this, it) as ShowSurveyUseCase }
     }
 
+    /**
+     * The view models (DefinitionFactory's kinds whose classes are built; that file is out of the
+     * build, see the README) and its loaders, each view model a new one per lookup.
+     */
     @JvmField
-    val f = module { }
+    val f = module {
+        factory { RateStatusRepository(get()) } bind RateStatusSource::class
+        factory { RateStatusStore(get()) }
+        factory { DialogThumbsLoader(get(), get(), get()) } bind DialogThumbsSource::class
+        factory { ShareThumbsLoader(get(), get(), get()) } bind OfferCallback::class
+        factory { IapConfigLoader(get(), get()) } bind IapConfigsSource::class
+        factory { AppGestureProvider(get()) }
+        factory { ProductCatalogLoader(get()) }
+        factory { PurchaseLauncher(get()) }
+        factory { AudioPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { ListViewModel(get(), get()) }
+        factory { SongPlayerViewModel(get(), get(), get()) }
+        factory { OnboardingIapViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { app.audio.ui.AudioViewModel(get()) }
+        factory { VideoPlayerViewModel(get()) }
+        factory { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { UpdateViewModel(get(), get(), get()) }
+    }
 }

@@ -20,5 +20,8 @@ class JourneyTest {
         GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
         val activity = Screen.launch().activity
         assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+        // The bar's Tracks tab opens the tracks screen (its view model made from Koin) under the same bar.
+        Screen.tap(activity, "Tracks")
+        assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
     }
 }
