@@ -1,5 +1,9 @@
 package start
 
+import app.billing.SubscriptionPlan
+import app.connection.ConnectionState
+import app.content.UserCredits
+import app.core.MainState
 import datastore.FilePreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +18,13 @@ import org.robolectric.RobolectricTestRunner
 class JourneyTest {
     @After
     fun tearDown() = stopKoin()
+
+    @Test
+    fun theRootStateHoldsThePlanTheConnectionAndTodaysCredits() {
+        val activity = Screen.launch().activity
+        // A new user: the Free plan, whose daily limit is 3 generations (app_configs_v4), none used yet.
+        assertEquals(MainState(SubscriptionPlan.Free, ConnectionState.CONNECTED, UserCredits(0, 3, 3)), activity.viewModel.uiState.value)
+    }
 
     @Test
     fun afterTheOnboardingTheSplashOpensHomeWithItsTabs() {
