@@ -24,15 +24,16 @@ object HomeScreens {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun HomeScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {
-        val content: @Composable () -> Unit = { Home() }
+        val content: @Composable () -> Unit = { Home(navigator) }
         asBlock(content)(composer as Composer, 0)
     }
 
+    /** The tabs switch in their own nav host; their screens navigate on the root's. */
     @Composable
-    fun Home() {
+    fun Home(navigator: DestinationsNavigator) {
         val tabsController = rememberNavController()
         Column(modifier = Modifier.fillMaxSize()) {
-            DestinationsNavHost(tabsController, tabs)
+            DestinationsNavHost(tabsController, tabs, navigator.navController)
             SongsScreen(remember(tabsController) { Navigator(tabsController) })
         }
     }

@@ -13,7 +13,7 @@ class DestinationScope(val navBackStackEntry: NavBackStackEntry, navController: 
 }
 
 /** Navigates by direction over the nav controller. */
-class DestinationsNavigator(private val navController: NavController) : app.navigation.Navigator {
+class DestinationsNavigator(val navController: NavController) : app.navigation.Navigator {
     fun navigate(direction: NavDirection) = navController.navigate(direction.route)
 
     @Suppress("UNCHECKED_CAST")

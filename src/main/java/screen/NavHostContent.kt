@@ -16,11 +16,13 @@ class NavHostContent(private val navController: NavController, private val kind:
     }
 }
 
+/** The graph's nav host on [navController]; its screens navigate with [scopeController] (the
+ *  root's, for a nested graph such as the home tabs). */
 @Composable
-fun DestinationsNavHost(navController: NavController, graph: NavGraph) {
+fun DestinationsNavHost(navController: NavController, graph: NavGraph, scopeController: NavController = navController) {
     NavHost(navController, graph.startRoute.route) {
         for (spec in graph.destinations) {
-            with(spec.style()) { onRequestPrepared(spec, navController, {}, DestinationRegistry(emptyMap())) }
+            with(spec.style()) { onRequestPrepared(spec, scopeController, {}, DestinationRegistry(emptyMap())) }
         }
     }
 }
