@@ -1,5 +1,9 @@
 package start
 
+import app.billing.SubscriptionPlan
+import app.connection.ConnectionState
+import app.content.UserCredits
+import app.core.MainState
 import datastore.FilePreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +20,19 @@ class JourneyTest {
     fun tearDown() = stopKoin()
 
     @Test
+    fun theRootStateHoldsThePlanTheConnectionAndTodaysCredits() {
+        val activity = Screen.launch().activity
+        // A new user: the Free plan, whose daily limit is 3 generations (app_configs_v4), none used yet.
+        assertEquals(MainState(SubscriptionPlan.Free, ConnectionState.CONNECTED, UserCredits(0, 3, 3)), activity.viewModel.uiState.value)
+    }
+
+    @Test
     fun afterTheOnboardingTheSplashOpensHomeWithItsTabs() {
         GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
         val activity = Screen.launch().activity
+        assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+        // The bar's Tracks tab opens the tracks screen (its view model made from Koin) under the same bar.
+        Screen.tap(activity, "Tracks")
         assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
     }
 }

@@ -15,13 +15,13 @@ interface UiComposer : app.ui.dispatch.Composer2 {
 
     fun changedLong(value: Long): Boolean = me.f(value)
 
-    fun startDefaults() = me.P()
+    override fun startDefaults() = me.P()
 
-    fun endDefaults() = me.q()
+    override fun endDefaults() = me.q()
 
     fun defaultsInvalid(): Boolean = me.w()
 
-    fun startReplaceableGroup(key: Int)
+    override fun startReplaceableGroup(key: Int)
 
     /** shouldExecute in R8's argument order: bodies always run. */
     fun shouldExecute(bits: Int, changed: Boolean): Boolean = me.K(bits, changed)

@@ -1,17 +1,32 @@
 package app.util6
 
 import android.content.ComponentCallbacks
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.asBlock
+import androidx.compose.runtime.collectAsState
+import app.browse.PlaylistViewModel
 import app.ui.dispatch.Composer2
+import org.koin.androidx.compose.koinViewModel
 import scope.DestinationsNavigator
 
 /** UiUtilsKt's functions under the object name that their Kotlin callers give it. */
 object UiUtilsScreens {
     fun getKoinScope(callbacks: ComponentCallbacks): Ug.a_2 = app.util6.getKoinScope(callbacks)
 
-    /** The tracks screen (UiUtilsKt's screen over the tracks view model). */
+    /** The tracks screen: PlaylistViewModel and its state; its content (UiUtilsKt.TracksContent,
+     *  app/core/ScreenContentLambda variant 13) is not in the build. */
     @JvmStatic
-    fun TracksScreen(navigator: DestinationsNavigator, viewModel: v1.r?, composer: Composer2, changed: Int) =
-        ShowPlayerViewModelScreen(navigator, viewModel, composer as R2.n, changed)
+    @Suppress("UNUSED_PARAMETER")
+    fun TracksScreen(navigator: DestinationsNavigator, viewModel: PlaylistViewModel?, composer: Composer2, changed: Int) {
+        val content: @Composable () -> Unit = { Tracks() }
+        asBlock(content)(composer as Composer, 0)
+    }
+
+    @Composable
+    fun Tracks(viewModel: PlaylistViewModel = koinViewModel()) {
+        viewModel.state.collectAsState()
+    }
 
     /** The welcome screen (UiUtilsKt's screen over its view model). */
     @JvmStatic
