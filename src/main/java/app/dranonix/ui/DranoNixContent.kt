@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.banner.MessageBanner
-import app.content.ConnectionState
+import app.connection.ConnectionState
 import app.music.state.DailyLimitDialog
 import app.music.state.ErrorDialog
 import app.music.state.InfoBar
@@ -50,8 +50,8 @@ fun DranoNixContent(
                 ShowPromptPanel(
                     state.prompt,
                     state.mode,
+                    state.profaneWords,
                     state.styles,
-                    state.tags,
                     state.selectedStyle,
                     state is Uploading,
                     viewModel::onAction

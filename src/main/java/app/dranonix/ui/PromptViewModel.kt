@@ -304,6 +304,13 @@ class PromptViewModel(
         uiState.update { newState }
     }
 
+    // The prompt screen's calls (DranoNixContent), as the actions they stand for.
+    fun onAction(action: Any?) = dispatch(action as PromptAction)
+    fun dismissMessage() = dispatch(NoOp)
+    fun retryConnection() = dispatch(DismissFailed)
+    fun submitRating(enabled: Boolean, handler: ValueHolder) = dispatch(AsyncAction(enabled) {})
+    fun dismissRating() = dispatch(AsyncAction(false) {})
+
     fun dispatch(action: PromptAction) {
         when (action) {
             is ChangeMode -> viewModelScope.launch {

@@ -44,7 +44,10 @@ data class RatingPrompt(
     override val styles: ImmutableList<Style>,
     override val selectedStyle: Style,
     override val profaneWords: ImmutableList<String>,
-) : ReadyState
+) : ReadyState {
+    /** The rating dialog is shown in this state. */
+    val showFeedback: Boolean get() = true
+}
 
 enum class PromptMode { SIMPLE_MODE, CUSTOM_MODE }
 

@@ -18,6 +18,7 @@ import app.prompt.CreateClickHandler
 import app.prompt.EmptyState
 import app.prompt.ProfanityState
 import app.prompt.PromptState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import app.prefs.RemoteConfigLookup
 import app.services.AppServices
@@ -47,6 +48,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -210,5 +212,30 @@ class PromptViewModelTest {
         viewModel.dispatch(Generate(analytics))
         val error = (awaitState { it is ErrorDialog } as ErrorDialog).errorInfo as DisplayInfo
         assertEquals(1000 to ai.prinolix.musicly.R.string.text_invalid_suno, error.code to error.titleRes)
+    }
+
+    @Test
+    fun onTheScreenATypedPromptAndCreateSendTheJob() {
+        rated(true)
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val navigator = object : ValueHolder {
+            override fun a(direction: app.navigation.NavDirection, builder: Function1<*, *>) = Unit
+            override fun b() = false
+        }
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.runtime.CompositionLocalProvider(app.analytics.LocalAnalytics provides analytics) {
+                val state = viewModel.stateFlow.collectAsState()
+                DranoNixContent(state.value, viewModel, true, navigator, app.connection.ConnectionState.CONNECTED)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        host.ContentHost.setContent(activity, androidx.compose.runtime.asBlock(content) as (R2.n, Int) -> Unit)
+        start.Screen.idle()
+        start.Screen.type(activity, "A happy pop song")
+        awaitState { it is ReadyState && it.prompt == "A happy pop song" }
+        start.Screen.tap(activity, "Create")
+        awaitState { it is LoadingDialog }
+        val id = server.jobs.keys.single()
+        assertEquals(Status.Processing, (source.getAudioById(id) as Success).value.status)
     }
 }
