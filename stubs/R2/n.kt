@@ -278,7 +278,12 @@ class RecomposeScope : androidx.compose.runtime.ScopeUpdateScope {
     var d: ((n, Int) -> Unit)? = null
 
     /** [d] under the name Composer2's callers give it. */
-    var block by this::d
+    var block: Function2<*, *, *>?
+        get() = d
+        @Suppress("UNCHECKED_CAST")
+        set(value) {
+            d = value as ((n, Int) -> Unit)?
+        }
 
     /** [d] under the name app.ui.runtime.UiComposer's callers give it. */
     var updateBlock by this::d
