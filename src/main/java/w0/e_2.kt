@@ -104,6 +104,7 @@ object e_2 {
         // file being out): logcat, Firebase, Facebook's purchase events, Mixpanel.
         single<Analytics> {
             val context = get<Context>()
+            // FactoryDefinitions builds it with (context, no token, true, false): opted out by default.
             val mixpanel = object : ValueHolder {
                 override val value = MixpanelClient(optedOut = true)
             }
@@ -164,7 +165,7 @@ object e_2 {
         factory { ModuleFactory(3)(this, it) as AppConfigsLoader } bind AppConfigsSource::class bind ListSource::class
         factory { ModuleFactory(5)(this, it) as CancelDurationReader } bind OfferSource::class
         factory { ModuleFactory(6)(this, it) as ShowRateCheck } bind ShowRateCondition::class
-        factory { ModuleFactory(7)(this, it) as StatsCollector } bind RateStatusCheck::class bind RateStatusCheck::class
+        factory { ModuleFactory(7)(this, it) as StatsCollector } bind RateStatusCheck::class
         factory { ModuleFactory(8)(this, it) as ScreenCaptureStep } bind StepRunner::class
         factory { ModuleFactory(9)(this, it) as OnboardingLyricsLoader } bind onboarding.LyricsSource::class
         factory { ModuleFactory(10)(this, it) as OnboardingSongsLoader } bind ResourceProvider::class
@@ -185,7 +186,8 @@ object e_2 {
         factory { ModuleFactory(25)(this, it) as RateIntervalUseCase } bind Fetcher::class
         factory { ModuleFactory(26)(this, it) as LyricsInspirationsLoader } bind app.content.LyricsSource::class
         factory { ModuleFactory(27)(this, it) as SimpleInspirationsLoader } bind SimpleSource::class
-        // Built by no factory of the tree: the plan, the queue limit and the open-generations check.
+        // Built by no factory in the build (DefinitionFactory and FactoryDefinitions are out): the plan,
+        // the generation use cases' song store, the queue limit and checks, the prompt screen's parts.
         single { LayoutStore(get()) }
         factory<app.billing.CacheStore> { AudioCacheStore(get()) }
         factory { RateCountUseCase(get(), get()) } bind ConfigResolver::class
