@@ -31,6 +31,7 @@ import app.browse.PlaylistViewModel
 import app.onboarding.iap.OnboardingIapViewModel
 import app.player4.SongPlayerViewModel
 import app.player5.PlayerViewModel
+import app.ui.drawer.DrawerViewModel
 import app.ui3.UpdateViewModel
 import selection.ListViewModel
 import app.content.*
@@ -220,7 +221,7 @@ object e_2 {
         factory { PurchaseLauncher(get()) }
         factory { PurchaseFlow(get(), get()) }
         factory { FilterStore(get()) }
-        factory { DailyCredits(get(), get(), get()) } bind ProgressSource::class
+        factory { DailyCredits(get(), get(), get()) } binds arrayOf(ProgressSource::class, OnUserViewMedia::class)
         factory { LocationSource(get()) }
         factory { AudioPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { ListViewModel(get(), get()) }
@@ -232,6 +233,7 @@ object e_2 {
         factory { PromptViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { UpdateViewModel(get(), get(), get()) }
+        factory { DrawerViewModel(get(), get()) }
         factory { app.core.MainViewModel(get(), get(), get(), get()) }
         factory { UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }

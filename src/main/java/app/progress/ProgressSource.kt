@@ -3,6 +3,7 @@ package app.progress
 import app.billing.LayoutStore
 import app.content.AppConfigsSource
 import app.content.GenerationSource
+import app.content.OnUserViewMedia
 import app.content.UserCredits
 import entities.AppConfigs
 import kotlinx.coroutines.flow.Flow
@@ -21,10 +22,13 @@ class DailyCredits(
     private val plan: LayoutStore,
     private val configs: AppConfigsSource,
     private val used: GenerationSource,
-) : ProgressSource {
+) : ProgressSource, OnUserViewMedia {
     override fun collectStats(): Flow<UserCredits> = plan().map { details ->
         val config = configs().filterIsInstance<AppConfigs>().firstOrNull { it.subsType == details.plan.ordinal }
         val daily = config?.dailyLimit ?: 0
         UserCredits(used(), daily, daily)
     }
+
+    /** The same credits, as the drawer's plan view reads them. */
+    override fun getCoinFlow() = collectStats()
 }
