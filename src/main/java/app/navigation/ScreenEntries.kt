@@ -1,21 +1,25 @@
 package app.navigation
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.asBlock
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.IntentSenderRequest
-import app.launch.UpdateApp
-import app.ui3.onEvent
 import androidx.navigation.NavOptionsBuilder
+import app.audio.ui.AudioViewModel
+import app.audio.ui.VideoPlayerViewModel
+import app.launch.UpdateApp
 import app.navigation.destinations.HomeScreenDestination
 import app.navigation.destinations.ScreenDestination
+import app.onboarding.iap.OnboardingIapViewModel
 import app.player4.OnboardingIAPArgs
+import app.player4.SongPlayerViewModel
 import app.ui.dispatch.Composer2
 import app.ui3.UpdateViewModel
+import app.ui3.onEvent
 import app.util2.AppUtils
 import org.koin.androidx.compose.koinViewModel
 
@@ -43,8 +47,8 @@ object ScreenEntries {
     @Composable
     fun Splash(navigator: Navigator, viewModel: UpdateViewModel = koinViewModel()) {
         val state = viewModel.uiState.collectAsState().value
-        // The update request that the splash's content sends with its result launcher (the
-        // content, app/core/ScreenContentLambda variant 1, is not in the build yet).
+        // The update request that the splash's content would send with its result launcher (the
+        // content, b_2.f in app/core/ScreenContentLambda variant 1, is not in the tree).
         val launcher = remember { object : ActivityResultLauncher<IntentSenderRequest>() {} }
         LaunchedEffect(viewModel) { viewModel.onEvent(UpdateApp(launcher)) }
         LaunchedEffect(state.isReady) {
@@ -56,33 +60,52 @@ object ScreenEntries {
         }
     }
 
-    /** The language screen; its view model and rows are not in the build. */
+    /** The language screen; its view model and rows are not in the tree. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ViewModelScreen(viewModel: Any?, navigator: Navigator, composer: Composer2, changed: Int) {
     }
 
-    /** The onboarding pages; their screen comes with the onboarding view models. */
+    /** The onboarding pages (app.audio.ui.AudioViewModel) and their v2 (VideoPlayerViewModel): the
+     *  view models and their state; the pages (app/audio/ui/OnboardingScreens.kt) are another
+     *  version's and stay out of the build. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingScreen(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) {
+    fun OnboardingScreen(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) =
+        compose(composer) { Onboarding() }
+
+    @Composable
+    fun Onboarding(viewModel: AudioViewModel = koinViewModel()) {
+        viewModel.state.collectAsState()
     }
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingScreenV2(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) {
-    }
+    fun OnboardingScreenV2(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) =
+        compose(composer) { OnboardingV2() }
 
     @Composable
-    @Suppress("UNUSED_PARAMETER")
-    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs) {
+    fun OnboardingV2(viewModel: VideoPlayerViewModel = koinViewModel()) {
+        viewModel.state.collectAsState()
     }
 
+    /** The sample song for the picked mood and style (SongPlayerViewModel); its content
+     *  (app/player4/OnboardingScreenLambda.kt) is another version's and stays out. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs) {
+    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: SongPlayerViewModel = koinViewModel()) {
+        viewModel.state.collectAsState()
     }
 
+    /** The onboarding paywall (OnboardingIapViewModel); its content
+     *  (app/onboarding/iap/OnboardingIapContent.kt) is out of the build. */
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel()) {
+        viewModel.uiState.collectAsState()
+    }
+
+    /** The share screen of a track; its content (app/audio/ShareScreen.kt) is out of the build. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun ShareScreen(navigator: Navigator, track: String) {
