@@ -13,7 +13,13 @@ import com.adjust.sdk.LogLevel
 import common.ListFactory
 import mixpanel.MixpanelClient
 import tracking.FacebookTracker
+import app.billing.FilterStore
 import app.billing.ProductCatalogLoader
+import app.billing.PurchaseFlow
+import app.network.LocationSource
+import app.progress.DailyCredits
+import app.progress.ProgressSource
+import app.upgrade.UpgradeViewModel
 import app.billing.PurchaseLauncher
 import app.review.AppGestureProvider
 import domain.SongRegenerator
@@ -55,7 +61,9 @@ import app.ads.JobProgressTracker
 import app.ads.JobSubmitter
 import app.ads.PollingRunner
 import app.audio4.AudioRepository
+import app.dranonix.ui.PromptViewModel
 import app.player2.GenerationDataFetcher
+import app.player2.PlaybackStateWriter
 import app.player2.TrackDurationUpdater
 import app.prefs.LookupCallback
 import app.prefs.PreferencesStoreFactory
@@ -171,7 +179,7 @@ object e_2 {
         factory { ModuleFactory(19)(this, it) as IapVariantLoader } bind IapVariantSource::class
         factory { ModuleFactory(20)(this, it) as IapDismissedReader } bind IapDismissibleCheck::class
         factory { ModuleFactory(21)(this, it) as GenerationRecorder } bind GenerationAction::class
-        factory { ModuleFactory(22)(this, it) as GenerationCountReset } bind EventBus::class
+        factory { ModuleFactory(22)(this, it) as GenerationCountReset } binds arrayOf(EventBus::class, GenerationCountResetter::class)
         factory { ModuleFactory(23)(this, it) as GenerationCountResolver } bind GenerationSource::class
         factory { ModuleFactory(24)(this, it) as UploadTask } bind CreditsAdapterSource::class
         factory { ModuleFactory(25)(this, it) as RateIntervalUseCase } bind Fetcher::class
@@ -186,6 +194,9 @@ object e_2 {
         factory { RatePromptCheck(get()) } bind ProductCallback::class
         factory { MusicStylesLoader(get(), get(), get()) } binds arrayOf(MusicStylesSource::class, UserSessionStore::class)
         factory { SongRegenerator(get()) }
+        factory { ModeInspirations(get(), get()) } bind Preferences::class
+        factory { GenerationErrorInfo(get()) } bind CacheGateway::class
+        factory { PlaybackStateWriter(get(), get()) }
         // The tracks screen's song keeper: the tree shows no body for it.
         factory<SongStore> { SongStore { } }
         factory { ModuleFactory(29)(this, it) as ShowSurveyUseCase }
@@ -205,6 +216,10 @@ object e_2 {
         factory { AppGestureProvider(get()) }
         factory { ProductCatalogLoader(get()) }
         factory { PurchaseLauncher(get()) }
+        factory { PurchaseFlow(get(), get()) }
+        factory { FilterStore(get()) }
+        factory { DailyCredits(get(), get(), get()) } bind ProgressSource::class
+        factory { LocationSource(get()) }
         factory { AudioPlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { ListViewModel(get(), get()) }
         factory { SongPlayerViewModel(get(), get(), get()) }
@@ -212,7 +227,10 @@ object e_2 {
         factory { app.audio.ui.AudioViewModel(get()) }
         factory { VideoPlayerViewModel(get()) }
         factory { PlayerViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { PromptViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { UpdateViewModel(get(), get(), get()) }
+        factory { app.core.MainViewModel(get(), get(), get(), get()) }
+        factory { UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }
