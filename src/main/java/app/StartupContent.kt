@@ -4,6 +4,10 @@ import R2.n
 import ai.prinolix.musicly.MainActivity
 import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import app.analytics.LocalAnalytics
+import app.core.DependencyProvider
 import androidx.compose.runtime.asBlock
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -27,9 +31,14 @@ class StartupContent(private val activity: Activity, private val kind: Int) : (n
     }
 }
 
+/** The root view model's state and, for the screens below, the analytics sink (DependencyProvider's
+ *  index 0), around the root's frame and its nav host. */
 @Composable
 private fun Root(root: MainActivity) {
     val state = root.viewModel.uiState.collectAsState().value
     val navController = rememberNavController()
-    RootContent.appRoot(navController, null, null, state, NavHostContent(navController, 0), currentComposer as n, 0)
+    val analytics = remember(root) { DependencyProvider(root, 0)() as analytics.Analytics }
+    CompositionLocalProvider(LocalAnalytics provides analytics) {
+        RootContent.appRoot(navController, null, null, state, NavHostContent(navController, 0), currentComposer as n, 0)
+    }
 }

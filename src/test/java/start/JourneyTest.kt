@@ -40,9 +40,19 @@ class JourneyTest {
     fun afterTheOnboardingTheSplashOpensHomeWithItsTabs() {
         GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
         val activity = Screen.launch().activity
-        assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+        assertEquals(listOf("Create", "Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") }.takeLast(3))
         // The bar's Tracks tab opens the tracks screen (its view model made from Koin) under the same bar.
         Screen.tap(activity, "Tracks")
         assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+    }
+
+    @Test
+    fun theSongsTabTakesAPromptAndCreateAsksForARatingFirst() {
+        GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
+        val activity = Screen.launch().activity
+        Screen.type(activity, "a happy song about rain")
+        Screen.tap(activity, "Create")
+        assertTrue("[field] a happy song about rain" in Screen.lines(activity))
+        assertTrue("Rate" in Screen.lines(activity).map { it.removePrefix("[button] ") })
     }
 }

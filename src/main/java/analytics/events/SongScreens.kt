@@ -1,14 +1,34 @@
 package analytics.events
 
+import ai.prinolix.musicly.MainActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.asBlock
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import app.billing.SubscriptionPlan
+import app.dranonix.ui.DranoNixContent
+import app.dranonix.ui.PromptViewModel
 import app.ui.dispatch.Composer2
+import org.koin.androidx.compose.koinViewModel
 import scope.DestinationsNavigator
 
 /** The songs tab's screen entry (the prompt screen). */
 object SongScreens {
-    /** The prompt screen; its content and view model come with the prompt slice. */
+    /** The prompt screen: PromptViewModel and its state, with the root's plan (a paid plan
+     *  creates without the paywall) and connection. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun DranoNixScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {
+        val content: @Composable () -> Unit = { DranoNix(navigator) }
+        asBlock(content)(composer as Composer, 0)
+    }
+
+    @Composable
+    fun DranoNix(navigator: DestinationsNavigator, viewModel: PromptViewModel = koinViewModel()) {
+        val state = viewModel.stateFlow.collectAsState().value
+        val root = (LocalContext.current as MainActivity).viewModel.uiState.collectAsState().value
+        DranoNixContent(state, viewModel, root.subscription != SubscriptionPlan.Free, navigator, root.networkState)
     }
 
     // Another version's screens that only ComposeSwitchLambda's restart cases call; the tree shows no body.
