@@ -1,5 +1,6 @@
 package start
 
+import app.audio.ui.AudioViewModel
 import app.billing.SubscriptionPlan
 import app.connection.ConnectionState
 import app.content.UserCredits
@@ -7,6 +8,7 @@ import app.core.MainState
 import datastore.FilePreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,12 +29,30 @@ class JourneyTest {
     }
 
     @Test
+    fun onAFirstRunTheSplashOpensTheOnboarding() {
+        val activity = Screen.launch().activity
+        // The onboarding's entry made its view model; its pages are not in the build, so nothing shows.
+        assertTrue(activity.viewModelStore.keys().any { it.endsWith(":" + AudioViewModel::class.java.name) })
+        assertEquals(emptyList<String>(), Screen.lines(activity))
+    }
+
+    @Test
     fun afterTheOnboardingTheSplashOpensHomeWithItsTabs() {
         GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
         val activity = Screen.launch().activity
-        assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+        assertEquals(listOf("Create", "Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") }.takeLast(3))
         // The bar's Tracks tab opens the tracks screen (its view model made from Koin) under the same bar.
         Screen.tap(activity, "Tracks")
         assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+    }
+
+    @Test
+    fun theSongsTabTakesAPromptAndCreateAsksForARatingFirst() {
+        GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
+        val activity = Screen.launch().activity
+        Screen.type(activity, "a happy song about rain")
+        Screen.tap(activity, "Create")
+        assertTrue("[field] a happy song about rain" in Screen.lines(activity))
+        assertTrue("Rate" in Screen.lines(activity).map { it.removePrefix("[button] ") })
     }
 }
