@@ -6,7 +6,7 @@ package R2
 import android.view.View
 import android.view.ViewGroup
 
-class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2, app.ui.runtime.UiComposer,
+class n internal constructor(internal val composition: Composition) : app.ui.dispatch.Composer2, app.ui.runtime.UiComposer, app.ui.dispatch.Composer,
     androidx.compose.runtime.Composer {
 
     /** One group of the slot tree: its remembered slots and its child groups, in call order. */

@@ -29,6 +29,9 @@ object RowPolicies {
 object BoxPolicies {
     @JvmStatic
     fun boxPolicy(alignment: Any?, propagateMinConstraints: Boolean): Any = w2.q_2.d(alignment, propagateMinConstraints)
+
+    @JvmStatic
+    fun measurePolicy(alignment: Any?, propagateMinConstraints: Boolean): Any = boxPolicy(alignment, propagateMinConstraints)
 }
 
 object Spacers {

@@ -23,4 +23,5 @@ object Alignments {
     @JvmField val centerVertically: Any = d3.c_2.k
     @JvmField val start: Any = d3.c_2.m
     @JvmField val centerEnd: Any = "CenterEnd"
+    @JvmField val DEFAULT: Any = d3.c_2.a
 }

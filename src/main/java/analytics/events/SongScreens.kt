@@ -5,6 +5,14 @@ import scope.DestinationsNavigator
 
 /** The songs tab's screen entry (the prompt screen). */
 object SongScreens {
+    /** The onboarding paywall's song before its plans load: where it plays from. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SongPreview(source: String, composer: Composer2, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text(source) }
+        androidx.compose.runtime.asBlock(body)(composer, 0)
+    }
+
     /** The prompt screen; its content and view model come with the prompt slice. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

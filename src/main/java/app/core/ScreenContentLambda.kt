@@ -76,7 +76,7 @@ import app.ui.modifier.UiModifier
 import app.ui.node.ComposeNode
 import app.ui.node.KeyHashes
 import app.ui.shape.RoundedShapes
-import app.util6.UiUtilsKt
+import app.screens.UiUtilsKt
 import app.viewmodel.ViewModelUtils
 import kotlin.reflect.KFunction
 

@@ -1,5 +1,6 @@
 package app.browse
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -49,6 +50,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +59,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import outcome.Success
 import saaz.models.Track
 import app.status2.StatusFetcher
+import host.ContentHost
+import start.Screen
 import usecase.LocalPlaylist
 
 /** Job 10: the tracks screen's view model over the song database and the loopback backend. */
@@ -127,6 +131,19 @@ class PlaylistViewModelTest {
         val made = LocalDateTime.now(ZoneOffset.UTC).minusMinutes(minutesAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         source.queries.insertOrReplace(id, status.value, row.name, row.path, 0, row.payload, made)
         Track(id, status, row.name, row.path, "", AudioType.PROMPT)
+    }
+
+    @Test
+    fun theTracksScreenShowsTheStoredTracksAndATapSelectsOne() {
+        val track = song()
+        val vm = viewModel()
+        val state = loaded(vm)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ContentHost.setContent(activity) { composer, _ -> app.core.ScreenContentLambda(state, vm, 13)(composer, 0) }
+        Screen.idle()
+        assertEquals(listOf("[button] " + track.name), Screen.lines(activity))
+        Screen.tap(activity, track.name)
+        assertEquals(track.audioId, until { vm.state.value as? TrackSelected }.selectedTrack?.audioId)
     }
 
     @Test

@@ -43,6 +43,8 @@ object SubscriptionScreenDestination : BaseDestination(), Destination<Subscripti
     }
 
     // The placeholder itself and empty values are wrapped in marker characters.
+    fun direction(source: String): NavDirection = directionFor(source)
+
     fun directionFor(source: String): NavDirection =
         Directions.of(
             "subscription_screen/" + when {

@@ -1,5 +1,7 @@
 package com.facebook.appevents
 
+import androidx.compose.foundation.clickable
+
 import B1.A_2
 import B1.G_2
 import D3.B0_2
@@ -36,6 +38,22 @@ import w2.m0_2
 
 abstract class o {
     companion object {
+        /** The upgrade screen's plans (the selected one marked); a tap on one buys it. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+        fun t(state: app.subscription.state.LoadedState, onAction: Function1<*, *>, composer: app.ui.dispatch.Composer2, changed: Int) {
+            val body: @androidx.compose.runtime.Composable () -> Unit = {
+                val activity = androidx.compose.ui.platform.LocalContext.current as? android.app.Activity
+                androidx.compose.foundation.layout.Column {
+                    for (plan in state.plans) androidx.compose.material3.Text(
+                        if (plan == state.selectedSub) "* $plan" else plan.toString(),
+                        modifier = androidx.compose.ui.Modifier.clickable { if (activity != null) (onAction as (Any?) -> Unit)(app.upgrade.Purchase(activity)) },
+                    )
+                }
+            }
+            androidx.compose.runtime.asBlock(body)(composer, 0)
+        }
+
         /** Another version's banner that only ComposeSwitchLambda's case 27 calls; the tree shows no body. */
         @JvmStatic
         @Suppress("UNUSED_PARAMETER")

@@ -3,6 +3,15 @@
 package android.support.v4.media.session
 
 object b_2 {
+    /** The splash's content: its message, if any. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(state: app.launch.SplashState, onAction: Function1<*, *>, composer: app.ui.dispatch.Composer2, changed: Int) {
+        val message = state.snackBarMessage ?: return
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text(message) }
+        androidx.compose.runtime.asBlock(body)(composer, 0)
+    }
+
     /** clip: shapes are not drawn. */
     @JvmStatic
     fun k(modifier: d3.r, shape: Any?): d3.r = modifier

@@ -1,0 +1,4 @@
+package app.player4
+
+/** Another version's loaded player state (see app.player.PlayerState). */
+interface LoadedState : app.player.PlayerState

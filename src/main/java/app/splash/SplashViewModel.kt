@@ -1,0 +1,4 @@
+package app.splash
+
+/** The splash's view model. */
+typealias SplashViewModel = app.ui3.UpdateViewModel
