@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.browse.PlaylistViewModel
 import app.onboarding.iap.IAPLoaded
 import app.player.state.PlaylistAction
+import app.launch.SplashEvent
 import app.ui3.UpdateViewModel
+import app.ui3.onEvent
 import app.upgrade.Purchase
 import app.upgrade.UpgradeViewModel
 import kotlinx.coroutines.launch
@@ -16,9 +18,8 @@ import onboarding.OnboardingSong
 /** The tracks screen's actions. */
 fun PlaylistViewModel.onAction(action: PlaylistAction) = handleAction(action)
 
-/** The splash's one action: its message was shown, so it is cleared. */
-@Suppress("UNUSED_PARAMETER")
-fun UpdateViewModel.onAction(action: Any?) = showMessage(null)
+/** The splash's events (the update request). */
+fun UpdateViewModel.onAction(event: SplashEvent) = onEvent(event)
 
 /** The upgrade screen's Buy. */
 fun UpgradeViewModel.onAction(action: Purchase) {
