@@ -7,14 +7,14 @@ import androidx.compose.runtime.asBlock
 import app.ui.dispatch.Composer
 import app.ui.dispatch.MutableStateHolder
 
-/** The content with the network state over it. */
+/** The content, with the network state over it while there is no connection. */
 object StatusBadgeKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun StatusBadge(networkState: Any?, content: app.ui.composable.ContentLambda, composer: Composer, changed: Int) {
+    fun StatusBadge(networkState: app.network.NetworkState, content: app.ui.composable.ContentLambda, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column {
-                Text(networkState.toString())
+                if (networkState == app.connection.ConnectionState.DISCONNECTED) Text(networkState.name)
                 content(androidx.compose.runtime.currentComposer as R2.n, 0)
             }
         }
