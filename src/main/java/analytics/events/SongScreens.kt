@@ -15,8 +15,20 @@ import scope.DestinationsNavigator
 
 /** The songs tab's screen entry (the prompt screen). */
 object SongScreens {
+<<<<<<< HEAD
     /** The prompt screen: PromptViewModel and its state, with the root's plan (a paid plan
      *  creates without the paywall) and connection. */
+=======
+    /** The onboarding paywall's song before its plans load: where it plays from. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun SongPreview(source: String, composer: Composer2, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text(source) }
+        androidx.compose.runtime.asBlock(body)(composer, 0)
+    }
+
+    /** The prompt screen; its content and view model come with the prompt slice. */
+>>>>>>> s12-screens
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun DranoNixScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {
