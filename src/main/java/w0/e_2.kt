@@ -233,14 +233,8 @@ object e_2 {
         factory { PromptViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { UpdateViewModel(get(), get(), get()) }
-<<<<<<< HEAD
         factory { DrawerViewModel(get(), get()) }
         factory { app.core.MainViewModel(get(), get(), get(), get()) }
         factory { UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-=======
-        factory { app.billing.PurchaseFlow(get(), get()) }
-        factory { app.billing.FilterStore(get()) }
-        factory { app.upgrade.UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get<GenerationCountReset>()) }
->>>>>>> s08-plans
     }
 }

@@ -15,10 +15,6 @@ import scope.DestinationsNavigator
 
 /** The songs tab's screen entry (the prompt screen). */
 object SongScreens {
-<<<<<<< HEAD
-    /** The prompt screen: PromptViewModel and its state, with the root's plan (a paid plan
-     *  creates without the paywall) and connection. */
-=======
     /** The onboarding paywall's song before its plans load: where it plays from. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -27,8 +23,8 @@ object SongScreens {
         androidx.compose.runtime.asBlock(body)(composer, 0)
     }
 
-    /** The prompt screen; its content and view model come with the prompt slice. */
->>>>>>> s12-screens
+    /** The prompt screen: PromptViewModel and its state, with the root's plan (a paid plan
+     *  creates without the paywall) and connection. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun DranoNixScreen(navigator: DestinationsNavigator, viewModel: Any?, composer: Composer2, changed: Int) {

@@ -23,11 +23,7 @@ class AppModulesTest {
     private val viewModels = listOf(
         app.audio.AudioPlayerViewModel::class, selection.ListViewModel::class, app.player4.SongPlayerViewModel::class,
         app.onboarding.iap.OnboardingIapViewModel::class, app.audio.ui.AudioViewModel::class,
-<<<<<<< HEAD
         app.audio.ui.VideoPlayerViewModel::class, app.player5.PlayerViewModel::class, app.dranonix.ui.PromptViewModel::class, app.browse.PlaylistViewModel::class, app.ui3.UpdateViewModel::class, app.core.MainViewModel::class, app.plan.ManagePlanViewModel::class,
-=======
-        app.audio.ui.VideoPlayerViewModel::class, app.player5.PlayerViewModel::class, app.browse.PlaylistViewModel::class, app.ui3.UpdateViewModel::class,
->>>>>>> s08-plans
         app.upgrade.UpgradeViewModel::class,
     )
 
@@ -40,11 +36,7 @@ class AppModulesTest {
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         assertEquals(emptyList<Any>(), viewModels - definitions.map { it.primaryType }.toSet())
         val failed = definitions.mapNotNull { definition ->
-<<<<<<< HEAD
             runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "Happy", "style" to "Pop", "source" to "home"))) } }
-=======
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(SavedStateHandle(mapOf("mood" to "happy", "style" to "rock", "source" to "manage_plan"))) } }
->>>>>>> s08-plans
                 .exceptionOrNull()?.let { "${definition.primaryType.simpleName}: ${generateSequence(it) { e -> e.cause }.last()}" }
         }
         assertEquals(emptyList<String>(), failed)
