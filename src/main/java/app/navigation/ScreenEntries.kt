@@ -7,10 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.asBlock
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.navigation.NavOptionsBuilder
 import app.audio.ui.AudioViewModel
 import app.audio.ui.VideoPlayerViewModel
+import app.core.ScreenContentLambda
+import app.launch.SplashState
 import app.launch.UpdateApp
 import app.navigation.destinations.HomeScreenDestination
 import app.navigation.destinations.ScreenDestination
@@ -47,10 +51,15 @@ object ScreenEntries {
     @Composable
     fun Splash(navigator: Navigator, viewModel: UpdateViewModel = koinViewModel()) {
         val state = viewModel.uiState.collectAsState().value
-        // The update request that the splash's content would send with its result launcher (the
-        // content, b_2.f in app/core/ScreenContentLambda variant 1, is not in the tree).
+        // The update request that the splash would send with its result launcher (its content,
+        // b_2.f, shows only the update's message).
         val launcher = remember { object : ActivityResultLauncher<IntentSenderRequest>() {} }
         LaunchedEffect(viewModel) { viewModel.onEvent(UpdateApp(launcher)) }
+        // The splash's content (app/core/ScreenContentLambda variant 1) with its state and handler.
+        val content = SplashState(navigate = state.isReady, snackBarMessage = state.snackBarMessage, showOnboarding = state.showOnboarding)
+        val holder = remember { mutableStateOf(content) }
+        holder.value = content
+        asBlock(ScreenContentLambda(viewModel, holder, 1))(currentComposer, 0)
         LaunchedEffect(state.isReady) {
             if (state.isReady) {
                 val next = if (state.showOnboarding) ScreenDestination.onboardingScreen else HomeScreenDestination.homeRoute(false)
