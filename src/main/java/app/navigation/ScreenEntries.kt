@@ -106,12 +106,14 @@ object ScreenEntries {
         viewModel.state.collectAsState()
     }
 
-    /** The onboarding paywall (OnboardingIapViewModel); its content
-     *  (app/onboarding/iap/OnboardingIapContent.kt) is out of the build. */
+    /** The onboarding paywall (OnboardingIapViewModel): the song and plans as app/core/ScreenContentLambda
+     *  variant 6 composes them, once loaded. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel()) {
-        viewModel.uiState.collectAsState()
+        val state = viewModel.uiState.collectAsState().value
+        if (state is app.onboarding.iap.IAPLoaded || state is app.onboarding.iap.SongLoaded)
+            app.core.ScreenContentLambda(state, viewModel, 6)(androidx.compose.runtime.currentComposer, 0)
     }
 
     /** The share screen of a track; its content (app/audio/ShareScreen.kt) is out of the build. */

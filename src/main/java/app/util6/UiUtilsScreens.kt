@@ -14,8 +14,8 @@ import scope.DestinationsNavigator
 object UiUtilsScreens {
     fun getKoinScope(callbacks: ComponentCallbacks): Ug.a_2 = app.util6.getKoinScope(callbacks)
 
-    /** The tracks screen: PlaylistViewModel and its state; its content (UiUtilsKt.TracksContent,
-     *  app/core/ScreenContentLambda variant 13) is not in the build. */
+    /** The tracks screen: PlaylistViewModel and its state, composed by app/core/ScreenContentLambda
+     *  variant 13 (the tracks while loaded). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun TracksScreen(navigator: DestinationsNavigator, viewModel: PlaylistViewModel?, composer: Composer2, changed: Int) {
@@ -25,7 +25,9 @@ object UiUtilsScreens {
 
     @Composable
     fun Tracks(viewModel: PlaylistViewModel = koinViewModel()) {
-        viewModel.state.collectAsState()
+        val state = viewModel.state.collectAsState().value
+        if (state is app.player.state.PlaylistLoaded || state is app.player.state.Loading)
+            app.core.ScreenContentLambda(state, viewModel, 13)(androidx.compose.runtime.currentComposer, 0)
     }
 
     /** The welcome screen (UiUtilsKt's screen over its view model). */
