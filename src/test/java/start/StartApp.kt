@@ -16,6 +16,10 @@ class StartApp {
         // The app's backend runs on this machine; the backend.url setting points the app at it.
         val backend = LoopbackBackend().also { System.setProperty("backend.url", it.baseUrl) }
         println("== backend at ${backend.baseUrl}")
+        // -Donboarded=true starts as a user who has seen the onboarding (its pages are not in the build).
+        if (System.getProperty("onboarded") == "true") {
+            org.koin.core.context.GlobalContext.get().get<datastore.FilePreferences>().edit { it["show_onboarding"] = "false" }
+        }
         val started = Screen.launch()
         val activity = started.activity
         println("== launched ${activity.javaClass.simpleName}; services: ${started.services.map { it.javaClass.simpleName }}")
