@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The paywall destinations build their route from the source and read it back from the entry's
+/** The paywall and home destinations build their route from the source and read it back from the entry's
  *  arguments, through the nav controller. */
 @RunWith(RobolectricTestRunner::class)
 class DestinationRoutesTest {
@@ -50,6 +50,17 @@ class DestinationRoutesTest {
         assertEquals("upgrade_screen/%02%03", UpgradeScreenDestination(UpgradeScreenNavArgs("")).route)
         nav.popBackStack()
         assertEquals(SubscriptionScreenNavArgs("{source}"), SubscriptionScreenDestination.argsFrom(nav.currentBackStackEntry!!.arguments))
+    }
+
+    @Test
+    fun homeShowIapSurvivesTheRoute() {
+        val home = app.navigation.destinations.HomeScreenDestination.INSTANCE.spec
+        val nav = controller(home)
+        for (showIap in listOf(true, false)) {
+            val route = app.navigation.destinations.HomeScreenDestination.homeRoute(showIap).route
+            assertEquals(args.HomeScreenArgs(showIap), roundTrip(nav, home, route))
+        }
+        assertThrows(RuntimeException::class.java) { home.argsFrom(android.os.Bundle()) }
     }
 
     @Test
