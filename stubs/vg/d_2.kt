@@ -13,5 +13,5 @@ object d_2 {
 
     /** R8 merged the navigator's navigate(direction) here: goes to [direction] with no options. */
     @JvmStatic
-    fun q(navigator: bd.a_2, direction: app.navigation.NavDirection) = navigator.a(direction) {}
+    fun q(navigator: bd.a_2, direction: app.navigation.NavDirection) = navigator.a(direction) { _: androidx.navigation.NavOptionsBuilder -> }
 }

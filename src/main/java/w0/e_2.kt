@@ -236,5 +236,8 @@ object e_2 {
         factory { DrawerViewModel(get(), get()) }
         factory { app.core.MainViewModel(get(), get(), get(), get()) }
         factory { UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+        factory { app.content.ProductStateMapper() } bind app.content.StatusCallback::class
+        factory { app.content.QueuedTask() } bind app.content.TaskQueue::class
+        factory { app.subscription.SubscriptionViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     }
 }

@@ -34,9 +34,12 @@ object SongScreens {
 
     @Composable
     fun DranoNix(navigator: DestinationsNavigator, viewModel: PromptViewModel = koinViewModel()) {
-        val state = viewModel.stateFlow.collectAsState().value
-        val root = (LocalContext.current as MainActivity).viewModel.uiState.collectAsState().value
-        DranoNixContent(state, viewModel, root.subscription != SubscriptionPlan.Free, navigator, root.networkState)
+        // The prompt panel's style chips open the paywall with the navigator the host provides.
+        androidx.compose.runtime.CompositionLocalProvider(app.navigation.NavigatorLocals.local provides navigator) {
+            val state = viewModel.stateFlow.collectAsState().value
+            val root = (LocalContext.current as MainActivity).viewModel.uiState.collectAsState().value
+            DranoNixContent(state, viewModel, root.subscription != SubscriptionPlan.Free, navigator, root.networkState)
+        }
     }
 
     // Another version's screens that only ComposeSwitchLambda's restart cases call; the tree shows no body.

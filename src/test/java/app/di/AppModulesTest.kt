@@ -24,7 +24,7 @@ class AppModulesTest {
         app.audio.AudioPlayerViewModel::class, selection.ListViewModel::class, app.player4.SongPlayerViewModel::class,
         app.onboarding.iap.OnboardingIapViewModel::class, app.audio.ui.AudioViewModel::class,
         app.audio.ui.VideoPlayerViewModel::class, app.player5.PlayerViewModel::class, app.dranonix.ui.PromptViewModel::class, app.browse.PlaylistViewModel::class, app.ui3.UpdateViewModel::class, app.core.MainViewModel::class, app.plan.ManagePlanViewModel::class,
-        app.upgrade.UpgradeViewModel::class,
+        app.upgrade.UpgradeViewModel::class, app.subscription.SubscriptionViewModel::class,
     )
 
     @OptIn(KoinInternalApi::class)

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient, its builder, listeners and BillingResult: the store as it
 // answers an account that has bought nothing. It connects; a product query returns the products asked
-// for (ids and types, no offers or prices are known here); a purchase query returns none; a purchase
+// for (ids and types; a subscription with its base plan, no prices are known here); a purchase query returns none; a purchase
 // flow opens and ends with the user not paying (USER_CANCELED, no purchase).
 package com.android.billingclient.api
 
@@ -40,8 +40,12 @@ open class BillingClient(val listener: PurchasesUpdatedListener) {
     open fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
         listener.onProductDetailsResponse(
             BillingResult(BillingResponseCode.OK),
-            params.productList.map { ProductDetails(it.productId, it.productType, null, null) }
+            params.productList.map { ProductDetails(it.productId, it.productType, if (it.productType == ProductType.SUBS) basePlan(it.productId) else null, null) }
         )
+
+    /** A subscription carries its base plan (id = the product id); no price is known here. */
+    private fun basePlan(productId: String) = listOf(ProductDetails.SubscriptionOfferDetails(productId, null, "$productId:base",
+        ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("", 0, "", "", 0, 1)))))
 
     open fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), emptyList())
