@@ -38,6 +38,8 @@ private fun Root(root: MainActivity) {
     val state = root.viewModel.uiState.collectAsState().value
     val navController = rememberNavController()
     val analytics = remember(root) { DependencyProvider(root, 0)() as analytics.Analytics }
+    // The music player's controller connects to the music service's session once the root shows.
+    androidx.compose.runtime.LaunchedEffect(root) { org.koin.core.context.GlobalContext.get().get<app.network.ConnectAction>().invoke() }
     CompositionLocalProvider(LocalAnalytics provides analytics) {
         RootContent.appRoot(navController, null, null, state, NavHostContent(navController, 0), currentComposer as n, 0)
     }

@@ -25,6 +25,8 @@ object Screen {
         while (true) {
             val intent = app.nextStartedService ?: break
             val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            // The music service that the player's controller starts is the one a test binds.
+            if (type == ai.prinolix.saaz.service.music.MusicService::class.java) continue
             check(type == ForegroundService::class.java) { "unknown service $type" }
             services += Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
         }

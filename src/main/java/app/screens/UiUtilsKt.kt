@@ -9,18 +9,18 @@ import androidx.compose.runtime.asBlock
 import androidx.compose.ui.Modifier
 import app.billing.SubscriptionPlan
 import app.player.state.PlaylistLoaded
-import app.player.state.SelectTrack
+import app.player.state.PlaySong
 import app.ui.dispatch.Composer
 
 /** The tracks and settings (manage plan) screens' contents. */
 object UiUtilsKt {
-    /** The tracks, a tap selects one. */
+    /** The tracks; a tap plays the list from the tapped one (the view model's PlaySong). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun TracksContent(state: PlaylistLoaded, onAction: (Any?) -> Unit, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column {
-                for (track in state.tracks) Text(track.name, modifier = Modifier.clickable { onAction(SelectTrack(track)) })
+                for (track in state.tracks) Text(track.name, modifier = Modifier.clickable { onAction(PlaySong(track)) })
             }
         }
         asBlock(body)(composer, 0)

@@ -389,7 +389,7 @@ fun buildMediaItem(context: Context, track: Track): D_2 {
     metadataBuilder.a = track.name
     metadataBuilder.f = track.secondaryName
     metadataBuilder.b = metadataBuilder.f
-    metadataBuilder.m = Uri.parse(track.thumb)
+    metadataBuilder.m = track.thumb?.let { Uri.parse(it) }
     val metadata = G_2(metadataBuilder)
     return D_2(mediaId, e5.u_2(clippingBuilder), null, e5.x_2(liveConfigurationBuilder), metadata, requestMetadata)
 }

@@ -134,7 +134,7 @@ class PlaylistViewModelTest {
     }
 
     @Test
-    fun theTracksScreenShowsTheStoredTracksAndATapSelectsOne() {
+    fun theTracksScreenShowsTheStoredTracksAndATapPlaysOne() {
         val track = song()
         val vm = viewModel()
         val state = loaded(vm)
@@ -143,7 +143,7 @@ class PlaylistViewModelTest {
         Screen.idle()
         assertEquals(listOf("[button] " + track.name), Screen.lines(activity))
         Screen.tap(activity, track.name)
-        assertEquals(track.audioId, until { vm.state.value as? TrackSelected }.selectedTrack?.audioId)
+        assertEquals(track.audioId, until { player.playlist.tracks.firstOrNull() }.audioId)
     }
 
     @Test
