@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptionsBuilder
 import app.audio.ui.AudioViewModel
 import app.audio.ui.VideoPlayerViewModel
@@ -116,9 +117,18 @@ object ScreenEntries {
             app.core.ScreenContentLambda(state, viewModel, 6)(androidx.compose.runtime.currentComposer, 0)
     }
 
-    /** The share screen of a track; its content (app/audio/ShareScreen.kt) is out of the build. */
+    /** The share screen of a track (AudioPlayerViewModel): its state and the share menu, whose items
+     *  ShareActionHandler runs; its own content (app/audio/ShareScreen.kt) is out of the build. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun ShareScreen(navigator: Navigator, track: String) {
+    fun ShareScreen(navigator: Navigator, track: String, viewModel: app.audio.AudioPlayerViewModel = koinViewModel()) {
+        val state = viewModel.uiStateFlow.collectAsState().value
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val analytics = app.analytics.LocalAnalytics.current
+        val scope = viewModel.viewModelScope
+        val canDownload = (currentComposer as app.ui.dispatch.Composer).consume(app.locals.ProvidedValue.IS_PREMIUM) as Boolean
+        val handler = app.ui2.ShareActionHandler(context, state, analytics, remember { Gd.b_2() }, { viewModel.onAction(it as app.audio.DownloadEvent) },
+            canDownload, navigator, scope, remember { feedback.InstallChecker() })
+        app.ui2.ShareMenuContent.ShareMenu(state.track?.name, handler)
     }
 }
