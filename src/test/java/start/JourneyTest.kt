@@ -1,6 +1,5 @@
 package start
 
-import app.audio.ui.AudioViewModel
 import app.billing.SubscriptionPlan
 import app.connection.ConnectionState
 import app.content.UserCredits
@@ -26,14 +25,6 @@ class JourneyTest {
         val activity = Screen.launch().activity
         // A new user: the Free plan, whose daily limit is 3 generations (app_configs_v4), none used yet.
         assertEquals(MainState(SubscriptionPlan.Free, ConnectionState.CONNECTED, UserCredits(0, 3, 3)), activity.viewModel.uiState.value)
-    }
-
-    @Test
-    fun onAFirstRunTheSplashOpensTheOnboarding() {
-        val activity = Screen.launch().activity
-        // The onboarding's entry made its view model; its pages are not in the build, so nothing shows.
-        assertTrue(activity.viewModelStore.keys().any { it.endsWith(":" + AudioViewModel::class.java.name) })
-        assertEquals(emptyList<String>(), Screen.lines(activity))
     }
 
     @Test

@@ -16,7 +16,7 @@ class StartApp {
         // The app's backend runs on this machine; the backend.url setting points the app at it.
         val backend = LoopbackBackend().also { System.setProperty("backend.url", it.baseUrl) }
         println("== backend at ${backend.baseUrl}")
-        // -Donboarded=true starts as a user who has seen the onboarding (its pages are not in the build).
+        // -Donboarded=true starts as a user who has seen the onboarding.
         if (System.getProperty("onboarded") == "true") {
             org.koin.core.context.GlobalContext.get().get<datastore.FilePreferences>().edit { it["show_onboarding"] = "false" }
         }

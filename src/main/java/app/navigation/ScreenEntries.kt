@@ -12,7 +12,17 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptionsBuilder
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.audio.ui.AudioFinish
+import app.audio.ui.AudioReady
 import app.audio.ui.AudioViewModel
+import app.audio.ui.Content
+import app.audio.ui.SelectSecond
+import app.audio.ui.SelectThird
+import app.audio.ui.VideoPlayerFinish
 import app.audio.ui.VideoPlayerViewModel
 import app.core.ScreenContentLambda
 import app.launch.SplashState
@@ -76,27 +86,50 @@ object ScreenEntries {
     fun ViewModelScreen(viewModel: Any?, navigator: Navigator, composer: Composer2, changed: Int) {
     }
 
-    /** The onboarding pages (app.audio.ui.AudioViewModel) and their v2 (VideoPlayerViewModel): the
-     *  view models and their state; the pages (app/audio/ui/OnboardingScreens.kt) are another
-     *  version's and stay out of the build. */
+    /** The onboarding pages (VideoPlayerViewModel): the page's title and Continue, which selects the
+     *  next page; after the third it finishes (show_onboarding=false) and opens the selection screen.
+     *  The pages of app/audio/ui/OnboardingScreens.kt are another version's and stay out of the build. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun OnboardingScreen(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) =
-        compose(composer) { Onboarding() }
+        compose(composer) { Onboarding(navigator) }
 
     @Composable
-    fun Onboarding(viewModel: AudioViewModel = koinViewModel()) {
-        viewModel.state.collectAsState()
+    fun Onboarding(navigator: Navigator, viewModel: VideoPlayerViewModel = koinViewModel()) {
+        val state = viewModel.state.collectAsState().value as? Content ?: return
+        Column {
+            Text(stringResource(state.titleText))
+            Button(onClick = {
+                when (state.selectedIndicator) {
+                    1 -> viewModel.onAction(SelectSecond)
+                    2 -> viewModel.onAction(SelectThird)
+                    else -> {
+                        viewModel.onAction(VideoPlayerFinish)
+                        toSelection(navigator, ScreenDestination.onboardingScreen)
+                    }
+                }
+            }) { Text("Continue") }
+        }
     }
 
+    /** The welcome page (app.audio.ui.AudioViewModel): Continue finishes the onboarding as the pages do. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun OnboardingScreenV2(navigator: Navigator, viewModel: Any?, composer: Composer2, changed: Int) =
-        compose(composer) { OnboardingV2() }
+        compose(composer) { OnboardingV2(navigator) }
 
     @Composable
-    fun OnboardingV2(viewModel: VideoPlayerViewModel = koinViewModel()) {
-        viewModel.state.collectAsState()
+    fun OnboardingV2(navigator: Navigator, viewModel: AudioViewModel = koinViewModel()) {
+        if (viewModel.state.collectAsState().value != AudioReady) return
+        Button(onClick = {
+            viewModel.onAction(AudioFinish)
+            toSelection(navigator, ScreenDestination.onboardingScreenV2)
+        }) { Text("Continue") }
+    }
+
+    private fun toSelection(navigator: Navigator, from: ScreenDestination) {
+        val options: NavOptionsBuilder.() -> Unit = { popUpTo(from.route) { inclusive = true } }
+        navigator.a(ScreenDestination.selectionScreen, options)
     }
 
     /** The sample song for the picked mood and style (SongPlayerViewModel); its content
