@@ -11,6 +11,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavOptionsBuilder
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
@@ -37,6 +38,7 @@ import app.ui3.UpdateViewModel
 import app.ui3.onEvent
 import app.util2.AppUtils
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The screens' entries that the destinations call: each gets its view model from Koin, collects
@@ -136,7 +138,7 @@ object ScreenEntries {
      *  (app/player4/OnboardingScreenLambda.kt) is another version's and stays out. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: SongPlayerViewModel = koinViewModel()) {
+    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: SongPlayerViewModel = koinViewModel("song_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
         viewModel.state.collectAsState()
     }
 
