@@ -1,7 +1,9 @@
 package start
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.billing.SubscriptionPlan
-import app.purchase.BuyAction
 import app.purchase.PurchaseStateWithPlans
 import app.purchase2.BillingManager
 import app.subscription.SubscriptionViewModel
@@ -31,8 +33,10 @@ class PlansJourneyTest {
         val paywall = activity.viewModelStore["subscription_screen/genre_premium"] as SubscriptionViewModel
         val state = paywall.uiState.value as PurchaseStateWithPlans
         assertEquals(listOf("WEEKLY_LITE", "YEARLY_LITE"), state.plans.map { it.type.name })
-        // Buy (the paywall's own button is not in the tree): the store's flow opens and the user does not pay.
-        paywall.handleAction(BuyAction(activity, app.core.DependencyProvider(activity, 0)() as analytics.Analytics))
+        // The paywall shows its plans (reversed, by period) and taps its own purchase button (the last "Get Full Access").
+        assertEquals(listOf("YEARLY", "WEEKLY"), Screen.lines(activity).filter { it == "YEARLY" || it == "WEEKLY" })
+        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+        (activity.window.decorView.all().last { it is TextView && it.text == "Get Full Access" }.parent as View).performClick()
         Screen.idle()
         val store = BillingManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }
             .get(GlobalContext.get().get<BillingManager>()) as BillingClient

@@ -26,10 +26,20 @@ fun Image(painter: Any?, contentDescription: String?, modifier: Modifier = Modif
 }
 
 /** A border: kept, not drawn. */
-class BorderStroke(val width: androidx.compose.ui.unit.Dp, val color: Color)
+class BorderStroke(val width: androidx.compose.ui.unit.Dp, val color: Color) {
+    constructor(width: androidx.compose.ui.unit.Dp, brush: androidx.compose.ui.graphics.Brush) : this(width, brush.colors.first())
+}
 
 /** clickable with an interaction source and indication, neither of which draws anything here. */
 fun Modifier.clickable(
     interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean = true,
     onClick: () -> Unit,
 ): Modifier = then(ClickableElement(enabled, onClick))
+
+/** A scroll position: kept, nothing scrolls here. */
+class ScrollState(val initial: Int)
+
+@Composable
+fun rememberScrollState(initial: Int = 0): ScrollState = androidx.compose.runtime.remember { ScrollState(initial) }
+
+fun Modifier.verticalScroll(state: ScrollState): Modifier = this

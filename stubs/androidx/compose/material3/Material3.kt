@@ -25,6 +25,9 @@ class ColorScheme {
     val inverseSurface = Color(0xFFE6E1E5)
     val inverseOnSurface = Color(0xFF313033)
     val outlineVariant = Color(0xFF49454F)
+    val onSurfaceVariant = Color(0xFFCAC4D0)
+    val surfaceContainerHigh = Color(0xFF2B2930)
+    val surfaceContainerHighest = Color(0xFF36343B)
 
     /** Colours that code reads by their R8 names, the values of O2.I_2's. */
     val u = Color(0xFF2B2930)
@@ -38,6 +41,8 @@ class Typography {
     val bodyMedium = TextStyle()
     val titleSmall = TextStyle()
     val bodySmall = TextStyle()
+    val titleMedium = TextStyle()
+    val labelSmall = TextStyle()
 
     /** A style that code reads by its R8 name. */
     val m_2 = TextStyle()
@@ -105,4 +110,37 @@ fun Button(
 fun CircularProgressIndicator() {
     val composer = currentComposer as R2.n
     composer.emit(FrameLayout(composer.context))
+}
+
+class CardColors
+
+object CardDefaults {
+    @Composable
+    fun cardColors(containerColor: Color = Color.Unspecified) = CardColors()
+}
+
+/** A clickable column around [content]; the shape, colours and border are not drawn. */
+@Composable
+fun Card(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    shape: Shape? = null,
+    colors: CardColors? = null,
+    border: androidx.compose.foundation.BorderStroke? = null,
+    content: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) {
+    val composer = currentComposer as R2.n
+    val column = LinearLayout(composer.context).apply { orientation = LinearLayout.VERTICAL; isClickable = true }
+    composer.emit(column, modifier.then(ClickableElement(true, onClick))) {
+        lambdas.Scoped.invoke(content, object : androidx.compose.foundation.layout.ColumnScope {}, composer)
+    }
+}
+
+/** A clickable box around [content]; disabled, it takes no taps. */
+@Composable
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
+    val composer = currentComposer as R2.n
+    composer.emit(FrameLayout(composer.context).apply { isClickable = enabled }, modifier.then(ClickableElement(enabled, onClick))) {
+        androidx.compose.runtime.asBlock(content)(composer, 0)
+    }
 }

@@ -43,12 +43,14 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dranonix.ui.PlanType
+import app.plans.PlanPeriod as PlanType
+import ai.prinolix.musicly.R
 import app.analytics.Analytics
 import app.analytics.LocalAnalytics
 import app.navigation.LocalNavigator
+import app.purchase.PurchaseState as PaywallAction
 import app.purchase.PurchaseStateWithPlans
-import app.subscription.state.Subscription
+import app.subscription.Subscription
 
 /** Upsell screen and its parts. */
 

@@ -4,7 +4,14 @@ import app.billing.PlanTier
 import app.features.FeatureItem
 
 /** An action on the paywall (buy, change plan). */
-interface PurchaseState
+interface PurchaseState {
+    /** The paywall screen's names for its actions. */
+    companion object {
+        fun SelectPlan(plan: Plan): PurchaseState = ChangePlanAction(plan)
+        fun Purchase(context: android.content.Context, analytics: analytics.Analytics): PurchaseState =
+            BuyAction(context as android.app.Activity, analytics)
+    }
+}
 
 /** A paywall state that shows the loaded plans. */
 interface PurchaseStateWithPlans : PurchaseUiState {
@@ -15,6 +22,9 @@ interface PurchaseStateWithPlans : PurchaseUiState {
     val iapConfigs: IapConfigs
     val variant: PurchaseVariant
     val isDismissable: Boolean
+
+    /** Whether the paywall shows its close button, as the paywall screen names it. */
+    val isEnabled get() = isDismissable
 }
 
 /** The paywall state while a purchase runs. */

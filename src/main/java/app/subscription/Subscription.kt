@@ -18,4 +18,14 @@ data class Subscription(
 
     /** The tier, as the paywall names it. */
     val plan get() = tier
+
+    /** The period, as the paywall's plan cards name it. */
+    val kind get() = planPeriod
+
+    /** The price, as the paywall's plan cards read it. */
+    val offers get() = Offers(listOf(Price(price)))
+
+    class Offers(val prices: List<Price>)
+
+    class Price(val formattedPrice: String)
 }

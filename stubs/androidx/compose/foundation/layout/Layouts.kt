@@ -100,3 +100,8 @@ fun Modifier.width(width: Dp): Modifier = then(SizeElement(width.value, Float.Na
 fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = then(SizeElement(SizeElement.FILL, Float.NaN))
 
 fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = then(SizeElement(SizeElement.FILL, SizeElement.FILL))
+
+/** The system bars' insets: none here. */
+fun Modifier.statusBarsPadding(): Modifier = this
+
+fun Modifier.navigationBarsPadding(): Modifier = this

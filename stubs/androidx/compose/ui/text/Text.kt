@@ -11,6 +11,7 @@ data class TextStyle(
     val fontFamily: FontFamily? = null,
     val fontWeight: FontWeight? = null,
     val lineHeight: TextUnit? = null,
+    val letterSpacing: TextUnit? = null,
 )
 
 class SpanStyle(val fontSize: TextUnit? = null, val fontFamily: FontFamily? = null, val fontWeight: FontWeight? = null)
