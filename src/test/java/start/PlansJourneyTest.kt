@@ -1,8 +1,5 @@
 package start
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.billing.SubscriptionPlan
 import app.purchase.PurchaseStateWithPlans
 import app.purchase2.BillingManager
@@ -33,11 +30,9 @@ class PlansJourneyTest {
         val paywall = activity.viewModelStore["subscription_screen/genre_premium"] as SubscriptionViewModel
         val state = paywall.uiState.value as PurchaseStateWithPlans
         assertEquals(listOf("WEEKLY_LITE", "YEARLY_LITE"), state.plans.map { it.type.name })
-        // The paywall shows its plans (reversed, by period) and taps its own purchase button (the last "Get Full Access").
+        // The paywall shows its plans (reversed, by period); its own purchase button opens the store's flow.
         assertEquals(listOf("YEARLY", "WEEKLY"), Screen.lines(activity).filter { it == "YEARLY" || it == "WEEKLY" })
-        fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
-        (activity.window.decorView.all().last { it is TextView && it.text == "Get Full Access" }.parent as View).performClick()
-        Screen.idle()
+        Screen.tap(activity, "Get Full Access")
         val store = BillingManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }
             .get(GlobalContext.get().get<BillingManager>()) as BillingClient
         assertNotNull(store.launchedParams)

@@ -63,12 +63,15 @@ object Screen {
         return null
     }
 
+    private fun tappable(view: View): Boolean = view.isClickable || (view.parent as? View)?.let(::tappable) == true
+
     /** Taps the shown view with [text], or the clickable view around it. */
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     fun tap(root: View, text: String) {
-        var view: View? = find(root) { it is TextView && it.text.toString() == text }
-            ?: error("nothing shows \"$text\"")
+        // The first that can be tapped (a heading may show the same text as the button under it).
+        var view: View? = find(root) { it is TextView && it.text.toString() == text && tappable(it) }
+            ?: find(root) { it is TextView && it.text.toString() == text } ?: error("nothing shows \"$text\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$text\" can't be tapped")).performClick()
         idle()
