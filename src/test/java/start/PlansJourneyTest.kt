@@ -1,7 +1,6 @@
 package start
 
 import app.billing.SubscriptionPlan
-import app.purchase.BuyAction
 import app.purchase.PurchaseStateWithPlans
 import app.purchase2.BillingManager
 import app.subscription.SubscriptionViewModel
@@ -31,9 +30,9 @@ class PlansJourneyTest {
         val paywall = activity.viewModelStore["subscription_screen/genre_premium"] as SubscriptionViewModel
         val state = paywall.uiState.value as PurchaseStateWithPlans
         assertEquals(listOf("WEEKLY_LITE", "YEARLY_LITE"), state.plans.map { it.type.name })
-        // Buy (the paywall's own button is not in the tree): the store's flow opens and the user does not pay.
-        paywall.handleAction(BuyAction(activity, app.core.DependencyProvider(activity, 0)() as analytics.Analytics))
-        Screen.idle()
+        // The paywall shows its plans (reversed, by period); its own purchase button opens the store's flow.
+        assertEquals(listOf("YEARLY", "WEEKLY"), Screen.lines(activity).filter { it == "YEARLY" || it == "WEEKLY" })
+        Screen.tap(activity, "Get Full Access")
         val store = BillingManager::class.java.getDeclaredField("billingClient").apply { isAccessible = true }
             .get(GlobalContext.get().get<BillingManager>()) as BillingClient
         assertNotNull(store.launchedParams)
