@@ -1,5 +1,7 @@
 package start
 
+import app.onboarding.iap.OnboardingIapViewModel
+import app.player4.Loaded
 import app.player4.SongPlayerViewModel
 import datastore.FilePreferences
 import org.junit.After
@@ -10,14 +12,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** A first run: the splash opens the onboarding pages, whose Continue walks them to the selection screen and on to the song screen. */
+/** A first run: the splash opens the onboarding pages, whose Continue walks them to the selection screen, the song screen and the onboarding paywall. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJourneyTest {
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun continueWalksThePagesThenFinishesAndOpensTheSelection() {
+    fun continueWalksThePagesThenFinishesAndOpensTheSelectionSongAndPaywall() {
         val activity = Screen.launch().activity
         val titles = ArrayList<String>()
         repeat(3) {
@@ -35,5 +37,15 @@ class OnboardingJourneyTest {
         Screen.tap(activity, "Continue")
         val song = activity.viewModelStore.keys().mapNotNull { activity.viewModelStore[it] as? SongPlayerViewModel }.single()
         assertEquals("Happy" to "Pop", song.savedStateHandle.get<String>("mood") to song.savedStateHandle.get<String>("style"))
+        // The song screen shows the song it picked, plays it, hints at the low volume (Robolectric's is 0)
+        // and its Continue opens the onboarding paywall for the same mood and style.
+        repeat(100) { if (song.state.value !is Loaded) { Thread.sleep(20); Screen.idle() } }
+        val picked = (song.state.value as Loaded).song
+        assertEquals(listOf(picked.title, picked.lyrics, "Play", "Turn up the volume to hear the song", "Continue"), Screen.lines(activity))
+        Screen.tap(activity, "Play")
+        assertEquals("Pause", Screen.lines(activity)[2])
+        Screen.tap(activity, "Continue")
+        val iap = activity.viewModelStore.keys().mapNotNull { activity.viewModelStore[it] as? OnboardingIapViewModel }.single()
+        assertEquals("Happy" to "Pop", iap.handle.get<String>("mood") to iap.handle.get<String>("style"))
     }
 }

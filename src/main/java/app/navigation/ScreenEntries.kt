@@ -32,7 +32,14 @@ import app.navigation.destinations.HomeScreenDestination
 import app.navigation.destinations.ScreenDestination
 import app.onboarding.iap.OnboardingIapViewModel
 import app.player4.OnboardingIAPArgs
+import app.player4.Loaded
+import app.player4.Pause
+import app.player4.PlayAction
+import app.player4.ReleaseAction
 import app.player4.SongPlayerViewModel
+import app.player4.lowVolumeCheck
+import app.navigation.destinations.OnboardingIapDestination
+import playlist.SongStatus
 import app.ui.dispatch.Composer2
 import app.ui3.UpdateViewModel
 import app.ui3.onEvent
@@ -134,19 +141,35 @@ object ScreenEntries {
         navigator.a(ScreenDestination.selectionScreen, options)
     }
 
-    /** The sample song for the picked mood and style (SongPlayerViewModel); its content
+    /** The sample song for the picked mood and style (SongPlayerViewModel), once loaded: its title and
+     *  lyrics, play/pause, the low-volume hint (lowVolumeCheck) and Continue, which releases the player
+     *  and opens the onboarding paywall for the same mood and style. Its own content
      *  (app/player4/OnboardingScreenLambda.kt) is another version's and stays out. */
     @Composable
-    @Suppress("UNUSED_PARAMETER")
     fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: SongPlayerViewModel = koinViewModel("song_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
-        viewModel.state.collectAsState()
+        val state = viewModel.state.collectAsState().value as? Loaded ?: return
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val lowVolume = remember { mutableStateOf(false) }
+        LaunchedEffect(viewModel) { lowVolumeCheck(viewModel, context, state, lowVolume) }
+        Column {
+            Text(state.song.title)
+            Text(state.song.lyrics)
+            if (state.songStatus == SongStatus.PLAYING) Button(onClick = { viewModel.onAction(Pause) }) { Text("Pause") }
+            else Button(onClick = { viewModel.onAction(PlayAction) }) { Text("Play") }
+            if (lowVolume.value) Text("Turn up the volume to hear the song")
+            Button(onClick = {
+                viewModel.onAction(ReleaseAction)
+                val options: NavOptionsBuilder.() -> Unit = {}
+                navigator.a(OnboardingIapDestination(args), options)
+            }) { Text("Continue") }
+        }
     }
 
-    /** The onboarding paywall (OnboardingIapViewModel): the song and plans as app/core/ScreenContentLambda
-     *  variant 6 composes them, once loaded. */
+    /** The onboarding paywall (OnboardingIapViewModel, with the route's mood and style as its
+     *  SavedStateHandle): the song and plans as app/core/ScreenContentLambda variant 6 composes them, once loaded. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
-    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel()) {
+    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel("onboarding_iap_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
         val state = viewModel.uiState.collectAsState().value
         if (state is app.onboarding.iap.IAPLoaded || state is app.onboarding.iap.SongLoaded)
             app.core.ScreenContentLambda(state, viewModel, 6)(androidx.compose.runtime.currentComposer, 0)
