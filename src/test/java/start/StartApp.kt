@@ -31,6 +31,8 @@ class StartApp {
                 "type" -> Screen.type(activity, text)
                 else -> error("unknown step $step")
             }
+            // Loads off the main thread (the song screen's song) come in before the screen is shown.
+            repeat(10) { Thread.sleep(20); Screen.idle() }
             println("== after $step")
             show(Screen.lines(activity))
         }
