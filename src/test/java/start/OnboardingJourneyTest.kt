@@ -1,6 +1,8 @@
 package start
 
+import app.onboarding.iap.IAPLoaded
 import app.onboarding.iap.OnboardingIapViewModel
+import app.onboarding.iap.SongLoaded
 import app.player4.Loaded
 import app.player4.SongPlayerViewModel
 import datastore.FilePreferences
@@ -47,5 +49,12 @@ class OnboardingJourneyTest {
         Screen.tap(activity, "Continue")
         val iap = activity.viewModelStore.keys().mapNotNull { activity.viewModelStore[it] as? OnboardingIapViewModel }.single()
         assertEquals("Happy" to "Pop", iap.handle.get<String>("mood") to iap.handle.get<String>("style"))
+        // Its Continue loads the plans, shown with Buy.
+        repeat(100) { if (iap.uiState.value !is SongLoaded) { Thread.sleep(20); Screen.idle() } }
+        Screen.tap(activity, "Continue")
+        repeat(100) { if (iap.uiState.value !is IAPLoaded) { Thread.sleep(20); Screen.idle() } }
+        Screen.idle()
+        val lines = Screen.lines(activity)
+        assertEquals(listOf("Buy"), (iap.uiState.value as IAPLoaded).plans.map { "$it" }.filterNot { p -> lines.any { it.endsWith(p) } } + lines.last())
     }
 }

@@ -1,13 +1,15 @@
 package app.common
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.asBlock
 import androidx.compose.ui.Modifier
-import app.onboarding.iap.Dismiss
-import app.onboarding.iap.Play
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalContext
+import app.analytics.LocalAnalytics
+import app.onboarding.iap.OnboardingIapContent
+import app.onboarding.iap.OnboardingIapViewModel
+import kotlin.jvm.internal.CallableReference
 import app.ui.dispatch.Composer
 
 /** The loading card: it has no message to show. */
@@ -18,17 +20,14 @@ object MessageCardKt {
     }
 }
 
-/** The onboarding paywall: the song (tap plays it), the plans (the selected one marked) and a close. */
+/** The onboarding paywall: its content (app/onboarding/iap/OnboardingIapContent.kt) over the view model whose onAction the click handler is. */
 object IapScreens {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun OnboardingIapContent(header: String, changed: Int, selected: Any?, composer: Composer, items: List<Any?>, onAction: (Any?) -> Unit) {
+        val viewModel = (onAction as CallableReference).boundReceiver as OnboardingIapViewModel
         val body: @Composable () -> Unit = {
-            Column {
-                Text(header, modifier = Modifier.clickable { onAction(Play) })
-                for (item in items) Text(if (item == selected) "* $item" else item.toString())
-                Text("X", modifier = Modifier.clickable { onAction(Dismiss) })
-            }
+            OnboardingIapContent(PaddingValues(), viewModel.uiState.collectAsState().value, viewModel, LocalContext.current, LocalAnalytics.current)
         }
         asBlock(body)(composer, 0)
     }

@@ -166,12 +166,17 @@ object ScreenEntries {
     }
 
     /** The onboarding paywall (OnboardingIapViewModel, with the route's mood and style as its
-     *  SavedStateHandle): the song and plans as app/core/ScreenContentLambda variant 6 composes them, once loaded. */
+     *  SavedStateHandle): once loaded, its content (app/onboarding/iap/OnboardingIapContent.kt) with the
+     *  song, as app/core/ScreenContentLambda variant 6 composes it with the plans; the song alone
+     *  directly, as variant 6 hands that state's url alone to SongScreens.SongPreview. */
     @Composable
     @Suppress("UNUSED_PARAMETER")
     fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel("onboarding_iap_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
         val state = viewModel.uiState.collectAsState().value
-        if (state is app.onboarding.iap.IAPLoaded || state is app.onboarding.iap.SongLoaded)
+        if (state is app.onboarding.iap.SongLoaded)
+            app.onboarding.iap.OnboardingIapContent(androidx.compose.foundation.layout.PaddingValues(), state, viewModel,
+                androidx.compose.ui.platform.LocalContext.current, app.analytics.LocalAnalytics.current)
+        else if (state is app.onboarding.iap.IAPLoaded)
             app.core.ScreenContentLambda(state, viewModel, 6)(androidx.compose.runtime.currentComposer, 0)
     }
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.analytics.Analytics
-import app.subscription.state.SongStatus
+import playlist.SongStatus
 import app.ui.components.PrimaryButton
 import app.ui.song.SongContentHolder
 import com.facebook.appevents.k
