@@ -4,6 +4,7 @@ import app.onboarding.iap.IAPLoaded
 import app.onboarding.iap.OnboardingIapViewModel
 import app.onboarding.iap.SongLoaded
 import app.player4.Loaded
+import app.subscription.Subscription
 import app.player4.SongPlayerViewModel
 import datastore.FilePreferences
 import org.junit.After
@@ -14,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** A first run: the splash opens the onboarding pages, whose Continue walks them to the selection screen, the song screen and the onboarding paywall. */
+/** A first run: the splash opens the onboarding pages, whose Continue walks them to the selection screen, the song screen and the onboarding paywall, whose close leads home. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJourneyTest {
     @After
@@ -55,6 +56,13 @@ class OnboardingJourneyTest {
         repeat(100) { if (iap.uiState.value !is IAPLoaded) { Thread.sleep(20); Screen.idle() } }
         Screen.idle()
         val lines = Screen.lines(activity)
-        assertEquals(listOf("Buy"), (iap.uiState.value as IAPLoaded).plans.map { "$it" }.filterNot { p -> lines.any { it.endsWith(p) } } + lines.last())
+        val plans = (iap.uiState.value as IAPLoaded).plans.map { it as Subscription }
+        assertEquals(listOf("Lite WEEKLY", "* Pro WEEKLY", "Buy"), lines.filter { "WEEKLY" in it || it == "Buy" }.map { it.removePrefix("[button] ") })
+        // A tap on a plan selects it; the close bar dismisses the paywall and the first run ends at home.
+        Screen.tap(activity, "Lite WEEKLY")
+        assertEquals(plans[0], (iap.uiState.value as IAPLoaded).selectedSub)
+        Screen.tap(activity, "Close")
+        Screen.idle()
+        assertEquals(listOf("Create", "Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") }.takeLast(3))
     }
 }

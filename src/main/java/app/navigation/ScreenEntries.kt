@@ -168,11 +168,19 @@ object ScreenEntries {
     /** The onboarding paywall (OnboardingIapViewModel, with the route's mood and style as its
      *  SavedStateHandle): once loaded, its content (app/onboarding/iap/OnboardingIapContent.kt) with the
      *  song, as app/core/ScreenContentLambda variant 6 composes it with the plans; the song alone
-     *  directly, as variant 6 hands that state's url alone to SongScreens.SongPreview. */
+     *  directly, as variant 6 hands that state's url alone to SongScreens.SongPreview. Over it the close
+     *  bar of variant 5, which clears [open]: the paywall is dismissed and the onboarding ends at home,
+     *  as it does once bought. */
     @Composable
-    @Suppress("UNUSED_PARAMETER")
     fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel("onboarding_iap_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
         val state = viewModel.uiState.collectAsState().value
+        val open = remember { mutableStateOf(true) }
+        LaunchedEffect(open.value to state) {
+            if (!open.value) viewModel.onAction(app.onboarding.iap.Dismiss)
+            val options: NavOptionsBuilder.() -> Unit = { popUpTo(ScreenDestination.selectionScreen.route) { inclusive = true } }
+            if (!open.value || state == app.onboarding.iap.UiState.Done) navigator.a(HomeScreenDestination.homeRoute(false), options)
+        }
+        if (state is app.onboarding.iap.SubscriptionState) app.core.ScreenContentLambda(state, open, 5)(currentComposer, 0)
         if (state is app.onboarding.iap.SongLoaded)
             app.onboarding.iap.OnboardingIapContent(androidx.compose.foundation.layout.PaddingValues(), state, viewModel,
                 androidx.compose.ui.platform.LocalContext.current, app.analytics.LocalAnalytics.current)

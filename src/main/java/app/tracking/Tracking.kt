@@ -7,7 +7,7 @@ object Tracking {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun CloseBar(loaded: Boolean, onClose: () -> Unit, composer: app.ui.dispatch.Composer, changed: Int) {
-        val body: @androidx.compose.runtime.Composable () -> Unit = { if (loaded) androidx.compose.material3.Button(onClick = onClose) {} }
+        val body: @androidx.compose.runtime.Composable () -> Unit = { if (loaded) androidx.compose.material3.Button(onClick = onClose) { androidx.compose.material3.Text("Close") } }
         androidx.compose.runtime.asBlock(body)(composer, 0)
     }
 

@@ -6,12 +6,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The paywall's header: a close, and once loaded the plans (tap selects one, the selected one marked). */
+/** The paywall's header: once loaded, the plans (tap selects one, the selected one marked). */
 @Composable
 fun OnboardingIapHeader(state: UiState, viewModel: OnboardingIapViewModel) {
     Column {
-        Text("X", modifier = Modifier.clickable { viewModel.onAction(Dismiss) })
         if (state is IapLoadedState)
-            for (plan in state.plans) Text(if (plan == state.selectedSub) "* $plan" else plan.toString())
+            for (plan in state.plans.map { it as app.subscription.Subscription })
+                Text((if (plan == state.selectedSub) "* " else "") + "${plan.tier} ${plan.planPeriod}",
+                    modifier = Modifier.clickable { viewModel.onAction(SelectPackage(plan)) })
     }
 }
