@@ -3,13 +3,11 @@ package subscriptionscreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.SavedStateHandle
 import app.navigation.destinations.SubscriptionScreenDestination
 import app.paywall.PaywallScreen
 import app.purchase.PurchaseStateWithPlans
 import app.subscription.SubscriptionViewModel
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.parameter.parametersOf
+import app.navigation.routeViewModel
 import scope.DestinationsNavigator
 
 /** The subscription destination's screen: SubscriptionViewModel (its `source` from the destination's
@@ -19,7 +17,7 @@ import scope.DestinationsNavigator
 @Composable
 fun SubscriptionScreen(navigator: DestinationsNavigator, viewModel: Any?) {
     val source = SubscriptionScreenDestination.argsFrom(navigator.navController.currentBackStackEntry?.arguments).source
-    val model = viewModel as SubscriptionViewModel? ?: koinViewModel<SubscriptionViewModel>("subscription_screen/$source") { parametersOf(SavedStateHandle(mapOf("source" to source))) }
+    val model = viewModel as SubscriptionViewModel? ?: routeViewModel<SubscriptionViewModel>("subscription_screen/$source", mapOf("source" to source))
     val state by model.uiState.collectAsState()
     (state as? PurchaseStateWithPlans)?.let { PaywallScreen(it, model::handleAction) { navigator.navigateUp() } }
 }

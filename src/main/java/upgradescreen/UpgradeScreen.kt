@@ -3,12 +3,10 @@ package upgradescreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.asBlock
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.SavedStateHandle
 import app.core.ScreenContentLambda
 import app.navigation.destinations.UpgradeScreenDestination
 import app.upgrade.UpgradeViewModel
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.parameter.parametersOf
+import app.navigation.routeViewModel
 import scope.DestinationsNavigator
 
 /** The upgrade destination's screen: UpgradeViewModel (its `source` from the destination's arguments
@@ -17,6 +15,6 @@ import scope.DestinationsNavigator
 @Composable
 fun UpgradeScreen(navigator: DestinationsNavigator, viewModel: Any?) {
     val source = UpgradeScreenDestination.argsFrom(navigator.navController.currentBackStackEntry?.arguments).source
-    val model = viewModel as UpgradeViewModel? ?: koinViewModel<UpgradeViewModel>("upgrade_screen/$source") { parametersOf(SavedStateHandle(mapOf("source" to source))) }
+    val model = viewModel as UpgradeViewModel? ?: routeViewModel<UpgradeViewModel>("upgrade_screen/$source", mapOf("source" to source))
     asBlock(ScreenContentLambda(model, navigator, 2))(currentComposer, 0)
 }

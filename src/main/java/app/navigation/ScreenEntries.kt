@@ -47,6 +47,11 @@ import app.util2.AppUtils
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
+/** The view model of a screen whose route carries arguments: one per [route], made by Koin with [args] as its SavedStateHandle. */
+@Composable
+inline fun <reified T : androidx.lifecycle.ViewModel> routeViewModel(route: String, args: Map<String, Any?>): T =
+    koinViewModel(route) { parametersOf(SavedStateHandle(args)) }
+
 /**
  * The screens' entries that the destinations call: each gets its view model from Koin, collects
  * its state and composes the screen's content with it. The ones that ScreenDestination calls take
@@ -146,7 +151,7 @@ object ScreenEntries {
      *  and opens the onboarding paywall for the same mood and style. Its own content
      *  (app/player4/OnboardingScreenLambda.kt) is another version's and stays out. */
     @Composable
-    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: SongPlayerViewModel = koinViewModel("song_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
+    fun SongScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: SongPlayerViewModel = routeViewModel("song_screen/${args.mood}/${args.style}", mapOf("mood" to args.mood, "style" to args.style))) {
         val state = viewModel.state.collectAsState().value as? Loaded ?: return
         val context = androidx.compose.ui.platform.LocalContext.current
         val lowVolume = remember { mutableStateOf(false) }
@@ -172,7 +177,7 @@ object ScreenEntries {
      *  bar of variant 5, which clears [open]: the paywall is dismissed and the onboarding ends at home,
      *  as it does once bought. */
     @Composable
-    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = koinViewModel("onboarding_iap_screen/${args.mood}/${args.style}") { parametersOf(SavedStateHandle(mapOf("mood" to args.mood, "style" to args.style))) }) {
+    fun OnboardingIapScreen(navigator: Navigator, args: OnboardingIAPArgs, viewModel: OnboardingIapViewModel = routeViewModel("onboarding_iap_screen/${args.mood}/${args.style}", mapOf("mood" to args.mood, "style" to args.style))) {
         val state = viewModel.uiState.collectAsState().value
         val open = remember { mutableStateOf(true) }
         LaunchedEffect(open.value to state) {

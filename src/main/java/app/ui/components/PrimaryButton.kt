@@ -1,12 +1,11 @@
 package app.ui.components
 
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.buttons.PrimaryButtonKt
 
-/** The app's main button: its text and its handler. */
+/** The app's main button (app.buttons.PrimaryButtonKt) under the named arguments its callers pass. */
 @Composable
-fun PrimaryButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = modifier) { Text(text) }
-}
+fun PrimaryButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) =
+    PrimaryButtonKt.PrimaryButton(modifier, text, false, false, onClick, currentComposer as app.ui.dispatch.Composer, 0, 0)
