@@ -1,7 +1,6 @@
 package util
 
 import android.content.Context
-import android.widget.Toast
 import app.common.SaveResult
 import app.util2.AppUtils
 import download.DownloadError
@@ -17,6 +16,7 @@ fun downloadAudio(context: Context, audioId: String, title: String): DownloadRes
     }
 }
 
+/** AppUtils' toast, for a context that may be missing. */
 fun showToast(context: Context?, message: String) {
-    if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    if (context != null) AppUtils.showToast(context, message)
 }

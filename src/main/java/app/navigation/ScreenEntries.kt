@@ -185,12 +185,12 @@ object ScreenEntries {
             val options: NavOptionsBuilder.() -> Unit = { popUpTo(ScreenDestination.selectionScreen.route) { inclusive = true } }
             if (!open.value || state == app.onboarding.iap.UiState.Done) navigator.a(HomeScreenDestination.homeRoute(false), options)
         }
-        if (state is app.onboarding.iap.SubscriptionState) app.core.ScreenContentLambda(state, open, 5)(currentComposer, 0)
+        if (state is app.onboarding.iap.SubscriptionState) ScreenContentLambda(state, open, 5)(currentComposer, 0)
         if (state is app.onboarding.iap.SongLoaded)
             app.onboarding.iap.OnboardingIapContent(androidx.compose.foundation.layout.PaddingValues(), state, viewModel,
                 androidx.compose.ui.platform.LocalContext.current, app.analytics.LocalAnalytics.current)
         else if (state is app.onboarding.iap.IAPLoaded)
-            app.core.ScreenContentLambda(state, viewModel, 6)(androidx.compose.runtime.currentComposer, 0)
+            ScreenContentLambda(state, viewModel, 6)(currentComposer, 0)
     }
 
     /** The share screen of a track (AudioPlayerViewModel): its state and the share menu, whose items
