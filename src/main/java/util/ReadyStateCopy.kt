@@ -10,6 +10,7 @@ import app.music.state.RatingPrompt
 import app.music.state.ReadyState
 import app.music.state.SettingsBottomSheet
 import app.music.state.Uploading
+import app.music.transitions.toEditing
 
 /** Copies a prompt screen state with another prompt, keeping what kind of state it is. */
 object ReadyStateCopy {
@@ -28,5 +29,5 @@ object ReadyStateCopy {
     }
 }
 
-/** A copy of the state as it is. */
-fun ReadyState.copy(): ReadyState = ReadyStateCopy.copy(this, prompt)
+/** The state's content with no dialog over it (a rating given or let go closes the dialog). */
+fun ReadyState.copy(): ReadyState = toEditing()

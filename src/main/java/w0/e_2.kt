@@ -194,7 +194,7 @@ object e_2 {
         factory { RateCountUseCase(get(), get()) } bind ConfigResolver::class
         factory { ListSizeChecker(get(), get()) } bind ListLimitCheck::class bind DismissGate::class
         factory { RateStatusSender(get(), get()) } binds arrayOf(RateStatusWriter::class, Formatter::class)
-        factory { RatePromptCheck(get()) } bind ProductCallback::class
+        factory { SurveyEligibility(get(), get()) } bind ProductCallback::class
         factory { MusicStylesLoader(get(), get(), get()) } binds arrayOf(MusicStylesSource::class, UserSessionStore::class)
         factory { SongRegenerator(get()) }
         factory { ModeInspirations(get(), get()) } bind Preferences::class
@@ -212,7 +212,7 @@ object e_2 {
     @JvmField
     val f = module {
         factory { RateStatusRepository(get()) } bind RateStatusSource::class
-        factory { RateStatusStore(get()) }
+        factory { RateStatusStore(get()) } bind ClockProvider::class
         factory { DialogThumbsLoader(get(), get(), get()) } bind DialogThumbsSource::class
         factory { ShareThumbsLoader(get(), get(), get()) } bind OfferCallback::class
         factory { IapConfigLoader(get(), get()) } bind IapConfigsSource::class

@@ -6,8 +6,9 @@ import app.content.UserCredits
 import app.core.MainState
 import datastore.FilePreferences
 import org.junit.After
+import backend.LoopbackBackend
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,12 +39,20 @@ class JourneyTest {
     }
 
     @Test
-    fun theSongsTabTakesAPromptAndCreateAsksForARatingFirst() {
+    fun aPromptCreatedAfterTheRatingReachesTheBackendAndShowsInTracks() {
+        val backend = LoopbackBackend().also { System.setProperty("backend.url", it.baseUrl) }
         GlobalContext.get().get<FilePreferences>().edit { it["show_onboarding"] = "false" }
         val activity = Screen.launch().activity
-        Screen.type(activity, "a happy song about rain")
+        Screen.type(activity, "a slow song about winter trains")
         Screen.tap(activity, "Create")
-        assertTrue("[field] a happy song about rain" in Screen.lines(activity))
-        assertTrue("Rate" in Screen.lines(activity).map { it.removePrefix("[button] ") })
+        Screen.tap(activity, "Rate")
+        assertFalse("Rate" in Screen.lines(activity))
+        Screen.tap(activity, "Create")
+        repeat(200) { if (backend.jobs.isEmpty()) { Thread.sleep(20); Screen.idle() } }
+        assertEquals("a slow song about winter trains", backend.jobs.values.single().form["lyrics"])
+        Screen.tap(activity, "Tracks")
+        assertEquals(listOf("a slow song about winter trains", "In process"), Screen.lines(activity).take(2))
+        backend.close()
+        System.clearProperty("backend.url")
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,8 @@ object Screen {
                 is EditText -> out += "[field] ${view.text.ifEmpty { view.hint ?: "" }}"
                 is Button -> out += "[button] ${view.text}"
                 is TextView -> if (view.text.isNotEmpty()) out += (if (view.isClickable) "[button] " else "") + view.text
+                // An icon that can be tapped shows its description (the dialog's "close dialog").
+                is ImageView -> if (!view.contentDescription.isNullOrEmpty() && view.isClickable) out += "[icon] ${view.contentDescription}"
                 is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
         }
@@ -65,15 +68,25 @@ object Screen {
 
     private fun tappable(view: View): Boolean = view.isClickable || (view.parent as? View)?.let(::tappable) == true
 
-    /** Taps the shown view with [text], or the clickable view around it. */
+    private fun shows(view: View, text: String) =
+        (view is TextView && view.text.toString() == text) || (view is ImageView && view.contentDescription?.toString() == text)
+
+    /** Taps the shown view with [text] (or an icon with it as its description), or the clickable view around it. */
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     fun tap(root: View, text: String) {
         // The first that can be tapped (a heading may show the same text as the button under it).
-        var view: View? = find(root) { it is TextView && it.text.toString() == text && tappable(it) }
-            ?: find(root) { it is TextView && it.text.toString() == text } ?: error("nothing shows \"$text\"")
+        var view: View? = find(root) { shows(it, text) && tappable(it) } ?: find(root) { shows(it, text) } ?: error("nothing shows \"$text\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$text\" can't be tapped")).performClick()
+        idle()
+    }
+
+    /** Presses the shown view with [text] long, or the view around it that takes a long press. */
+    fun press(activity: Activity, text: String) {
+        var view: View? = find(activity.window.decorView) { shows(it, text) } ?: error("nothing shows \"$text\"")
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        (view ?: error("\"$text\" can't be pressed long")).performLongClick()
         idle()
     }
 

@@ -4,10 +4,12 @@ import backend.LoopbackBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The start command (see README): launches the app under Robolectric and prints its screen, then
- * performs each step of -Dsteps ("tap:TEXT" or "type:TEXT", separated by ";") and prints it again.
+ * performs each step of -Dsteps ("tap:TEXT", "press:TEXT" (a long press),
+ * "type:TEXT" or "wait:SECONDS", separated by ";") and prints it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -24,17 +26,23 @@ class StartApp {
         val activity = started.activity
         println("== launched ${activity.javaClass.simpleName}; services: ${started.services.map { it.javaClass.simpleName }}")
         show(Screen.lines(activity))
+        var toast: android.widget.Toast? = null
         for (step in System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }) {
             val (verb, text) = step.split(':', limit = 2).let { it[0].trim() to it.getOrElse(1) { "" } }
             when (verb) {
                 "tap" -> Screen.tap(activity, text)
+                "press" -> Screen.press(activity, text)
                 "type" -> Screen.type(activity, text)
+                // The generation poller that ForegroundService runs checks every few seconds.
+                "wait" -> repeat(text.trim().toInt() * 10) { Thread.sleep(100); Screen.idle() }
                 else -> error("unknown step $step")
             }
             // Loads off the main thread (the song screen's song) come in before the screen is shown.
             repeat(10) { Thread.sleep(20); Screen.idle() }
             println("== after $step")
             show(Screen.lines(activity))
+            // A toast shows over the screen for a moment.
+            ShadowToast.getLatestToast()?.let { if (it !== toast) println("[toast] ${ShadowToast.getTextOfLatestToast()}"); toast = it }
         }
         backend.close()
         org.koin.core.context.stopKoin()

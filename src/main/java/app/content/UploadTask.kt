@@ -42,8 +42,3 @@ class UploadTask(
             is app.result.Failure -> Failure(RequestError(result.error as ApiError))
         }
 }
-
-/** The rate rule: the rating dialog comes before a generation until the user has rated. */
-class RatePromptCheck(private val source: RateStatusSource) : ProductCallback {
-    override suspend fun invoke() = !source.getRateStatus().isRated
-}

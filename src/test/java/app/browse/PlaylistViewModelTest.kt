@@ -134,16 +134,24 @@ class PlaylistViewModelTest {
     }
 
     @Test
-    fun theTracksScreenShowsTheStoredTracksAndATapPlaysOne() {
-        val track = song()
+    fun theTracksScreenDrawsEachTrackWithItsControls() {
+        online(true)
+        val ready = song()
+        song(Status.Processing)
         val vm = viewModel()
-        val state = loaded(vm)
+        loaded(vm)
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ContentHost.setContent(activity) { composer, _ -> app.core.ScreenContentLambda(state, vm, 13)(composer, 0) }
+        val content: @androidx.compose.runtime.Composable () -> Unit = { app.util6.UiUtilsScreens.Tracks(vm) }
+        @Suppress("UNCHECKED_CAST")
+        ContentHost.setContent(activity, androidx.compose.runtime.asBlock(content) as (R2.n, Int) -> Unit)
         Screen.idle()
-        assertEquals(listOf("[button] " + track.name), Screen.lines(activity))
-        Screen.tap(activity, track.name)
-        assertEquals(track.audioId, until { player.playlist.tracks.firstOrNull() }.audioId)
+        assertEquals(listOf("Blue sky", "Unknown", "PROMPT", "[icon] Menu", "Blue sky", "In process"), Screen.lines(activity))
+        Screen.tap(activity, "Unknown")
+        assertEquals(ready.audioId, until { player.playlist.tracks.firstOrNull() }.audioId)
+        // A long press on a song being made asks first; the dialog's Discard sends it, too early here.
+        Screen.press(activity, "In process")
+        Screen.tap(activity, "Discard")
+        until { Screen.lines(activity).takeIf { "You can cancel generation after 5 minutes!" in it } }
     }
 
     @Test

@@ -308,7 +308,7 @@ class PromptViewModel(
     fun onAction(action: Any?) = dispatch(action as PromptAction)
     fun dismissMessage() = dispatch(NoOp)
     fun retryConnection() = dispatch(DismissFailed)
-    fun submitRating(enabled: Boolean, handler: ValueHolder) = dispatch(AsyncAction(enabled) {})
+    fun submitRating(enabled: Boolean, handler: ValueHolder) = dispatch(AsyncAction(true) {})
     fun dismissRating() = dispatch(AsyncAction(false) {})
 
     fun dispatch(action: PromptAction) {

@@ -94,7 +94,7 @@ class PromptViewModelTest {
             ListSizeChecker(JobProgressTracker(repository), queueLimit),
             ScreenCaptureStep(AudioCacheStore(repository), object : Fetcher { override suspend fun invoke() = 5 }, GenerationRecorder(generations, prefs)),
         ),
-        RateStatusSender(prefs, rating), queueLimit, RatePromptCheck(rating), inspirations, MusicStylesLoader(remote, context, json),
+        RateStatusSender(prefs, rating), queueLimit, SurveyEligibility(rating, RateStatusStore(prefs)), inspirations, MusicStylesLoader(remote, context, json),
         PlaybackStateWriter(prefs, inspirations), JobProgressTracker(repository),
         GenerationErrorInfo(DisplayInfoMapper()),
         ProfanityListLoader(remote, json), FreeStateChecker(LayoutStore(prefs), configs),
@@ -163,6 +163,19 @@ class PromptViewModelTest {
         viewModel.dispatch(Generate(analytics))
         awaitState { it is DailyLimitDialog }
         assertTrue(server.jobs.isEmpty())
+    }
+
+    @Test
+    fun aRatingDialogClosedWithoutARatingIsNotAskedAgain() {
+        viewModel.dispatch(ChangePrompt("A calm sea"))
+        viewModel.dispatch(Generate(analytics))
+        awaitState { it is RatingPrompt }
+        viewModel.dismissRating()
+        awaitState { it is Idle }
+        assertEquals(RateStatus(false, 2), runBlocking { rating.getRateStatus() })
+        viewModel.dispatch(Generate(analytics))
+        awaitState { it is LoadingDialog }
+        assertEquals(1, server.jobs.size)
     }
 
     @Test
