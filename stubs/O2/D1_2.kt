@@ -1,4 +1,4 @@
-// Stand-in for Material3's MaterialTheme accessors and Card (obfuscated name O2.D1_2).
+// Stand-in for Material3's MaterialTheme accessors, IconButton and Card (obfuscated name O2.D1_2).
 package O2
 
 import android.widget.LinearLayout
@@ -15,6 +15,13 @@ object D1_2 {
     /** CardDefaults.cardColors: plain values. */
     @JvmStatic
     fun k(container: Long, content: Long, composer: R2.n, defaults: Int): Any = longArrayOf(container, content)
+
+    /** IconButton: a clickable box around [content]. */
+    @JvmStatic
+    fun f(onClick: Function0<*>, modifier: d3.r?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: (R2.n, Int) -> Unit, composer: R2.n, changed: Int, defaults: Int) {
+        val button = android.widget.FrameLayout(composer.context).apply { isClickable = true }
+        composer.emit(button, (modifier ?: d3.o.a).then(androidx.compose.foundation.ClickableElement(true, onClick))) { content(composer, 0) }
+    }
 
     /** Card(onClick): a clickable column holding the content. */
     @JvmStatic

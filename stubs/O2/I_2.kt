@@ -15,4 +15,5 @@ class I_2 {
     @JvmField val F: Long = 0xFF211F26
     @JvmField val I: Long = 0xFF141218
     @JvmField val A: Long = 0xFFE6E1E5
+    @JvmField val G: Long = 0xFF36343B
 }

@@ -185,6 +185,8 @@ class n internal constructor(internal val composition: Composition) : app.ui.dis
 
     fun f(value: Long): Boolean = g(value)
 
+    fun d(value: Float): Boolean = g(value)
+
     /** changedInstance: like [g], by identity. */
     fun i(value: Any?): Boolean {
         val old = H()

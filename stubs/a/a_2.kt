@@ -1,4 +1,5 @@
-// Stand-in for Lottie's rememberLottieComposition (obfuscated name a.a_2).
+// Stand-in for Lottie's rememberLottieComposition (obfuscated name a.a_2), and Compose UI's blur that
+// R8 merged into the same class.
 package a
 
 object a_2 {
@@ -11,4 +12,8 @@ object a_2 {
         }
         return state as R2.P0_2
     }
+
+    /** Modifier.blur: nothing is drawn here, so the modifier stays as it is. */
+    @JvmStatic
+    fun i(modifier: d3.r, radius: Float): d3.r = modifier
 }

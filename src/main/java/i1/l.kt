@@ -9,3 +9,8 @@ class l(
         track, isPlaying, status, onAudioClicked, cancelGeneration, onMenuClicked, composer, changed or 1
     )
 }
+
+/** The mini player's tap: opens the player. */
+class k_2(private val onClick: () -> Unit, private val kind: Int) : () -> Unit {
+    override fun invoke() = onClick()
+}

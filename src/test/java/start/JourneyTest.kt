@@ -45,6 +45,8 @@ class JourneyTest {
         val activity = Screen.launch().activity
         Screen.type(activity, "a slow song about winter trains")
         Screen.tap(activity, "Create")
+        // The rate rule reads and writes the stored status off the main thread.
+        repeat(100) { if ("Rate" !in Screen.lines(activity)) { Thread.sleep(20); Screen.idle() } }
         Screen.tap(activity, "Rate")
         assertFalse("Rate" in Screen.lines(activity))
         Screen.tap(activity, "Create")

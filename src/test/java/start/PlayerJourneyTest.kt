@@ -1,9 +1,5 @@
 package start
 
-import ai.prinolix.saaz.service.music.MusicService
-import android.content.ComponentName
-import android.content.Intent
-import androidx.media3.session.MediaSessionService
 import app.data2.PlayerController
 import datastore.FilePreferences
 import entities.Status
@@ -11,37 +7,63 @@ import local.LocalAudioDataSource
 import melnorix.Audio
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import playlist.PlaybackStatus
 
-/** Job 11 from the launch: a returning user's Tracks tab plays the tapped song on the music service's session. */
+/**
+ * Job 11 from the launch: a returning user's Tracks tab plays the tapped song on the music service's
+ * session; the mini player above the bar plays, pauses and closes it and opens the player screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PlayerJourneyTest {
     @After
     fun tearDown() = stopKoin()
 
     @Test
-    fun aTapOnAStoredSongPlaysIt() {
-        val context = RuntimeEnvironment.getApplication()
-        val service = Robolectric.setupService(MusicService::class.java)
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, MusicService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+    fun aTappedSongPlaysAndTheMiniPlayerControlsItAndOpensThePlayer() {
         val koin = GlobalContext.get()
         koin.get<FilePreferences>().edit { it["show_onboarding"] = "false" }
-        koin.get<LocalAudioDataSource>().insertOrReplace(Audio("a1", Status.Success, "Blue sky", "", false, null, null))
+        val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "a1.wav").apply { writeBytes(ByteArray(64)) }
+        koin.get<LocalAudioDataSource>().insertOrReplace(Audio("a1", Status.Success, "Blue sky", file.path, false, null, null))
+        koin.get<LocalAudioDataSource>().insertOrReplace(Audio("a2", Status.Success, "Red sun", "", false, null, null))
         val activity = Screen.launch().activity
         Screen.tap(activity, "Tracks")
         Screen.tap(activity, "Blue sky")
-        val controller = koin.get<PlayerController>()
-        repeat(100) { if (controller.publicState.value.track == null) { Thread.sleep(20); Screen.idle() } }
-        val player = controller.publicState.value
-        assertEquals("a1", player.track?.audioId)
-        assertEquals(PlaybackStatus.PLAYING, player.status)
+        val player = koin.get<PlayerController>().publicState
+        repeat(100) { if (player.value.track == null) { Thread.sleep(20); Screen.idle() } }
+        assertEquals("a1" to PlaybackStatus.PLAYING, player.value.track?.audioId to player.value.status)
+        Screen.tap(activity, "Songs")
+        assertEquals(listOf("Blue sky", "PROMPT", "[icon] Pause", "[icon] Close", "Songs", "Tracks"), Screen.lines(activity).takeLast(6))
+        Screen.tap(activity, "Pause")
+        assertEquals(PlaybackStatus.PAUSED, player.value.status)
+        Screen.tap(activity, "Play")
+        // A tap on the mini player opens the player screen, whose controls drive the same player.
+        Screen.tap(activity, "PROMPT")
+        Screen.tap(activity, "Next")
+        assertEquals("a2" to PlaybackStatus.PLAYING, player.value.track?.audioId to player.value.status)
+        Screen.tap(activity, "Previous")
+        Screen.tap(activity, "Shuffle")
+        assertTrue(player.value.shuffleEnabled)
+        // Repeat goes from all to one, which turns shuffle off.
+        Screen.tap(activity, "Repeat")
+        assertEquals(listOf("a1", "false", "ONE"), player.value.let { listOf(it.track?.audioId, it.shuffleEnabled.toString(), it.repeatMode.name) })
+        // Download saves the song to the device's music; the button says so two seconds later.
+        Screen.tap(activity, "Download")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue("Downloaded" in Screen.lines(activity))
+        // Back home, the mini player's close stops the player, and the mini player goes.
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.idle()
+        Screen.tap(activity, "Close")
+        assertEquals(null to listOf("Songs", "Tracks"), player.value.track to Screen.lines(activity).takeLast(2))
+        assertTrue("[icon] Close" !in Screen.lines(activity))
     }
 }

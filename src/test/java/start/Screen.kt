@@ -4,6 +4,10 @@ import ai.prinolix.musicly.MainActivity
 import ai.prinolix.musicly.service.ForegroundService
 import android.app.Activity
 import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -20,13 +24,17 @@ object Screen {
     class Started(val activity: MainActivity, val services: List<Service>)
 
     fun launch(): Started {
+        // The music service binds as Android would bind it, when the player's controller connects.
+        val application = RuntimeEnvironment.getApplication()
+        val music = Robolectric.setupService(ai.prinolix.saaz.service.music.MusicService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, music.javaClass), music.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val services = ArrayList<Service>()
         val app = shadowOf(activity.application)
         while (true) {
             val intent = app.nextStartedService ?: break
             val type = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-            // The music service that the player's controller starts is the one a test binds.
+            // The music service that the player's controller starts is the one bound above.
             if (type == ai.prinolix.saaz.service.music.MusicService::class.java) continue
             check(type == ForegroundService::class.java) { "unknown service $type" }
             services += Robolectric.buildService(type, intent).create().startCommand(0, 1).get()
@@ -50,8 +58,9 @@ object Screen {
                 is EditText -> out += "[field] ${view.text.ifEmpty { view.hint ?: "" }}"
                 is Button -> out += "[button] ${view.text}"
                 is TextView -> if (view.text.isNotEmpty()) out += (if (view.isClickable) "[button] " else "") + view.text
-                // An icon that can be tapped shows its description (the dialog's "close dialog").
-                is ImageView -> if (!view.contentDescription.isNullOrEmpty() && view.isClickable) out += "[icon] ${view.contentDescription}"
+                // An icon that can be tapped, or the whole of a button, shows its description ("close dialog").
+                is ImageView -> if (!view.contentDescription.isNullOrEmpty() && (view.isClickable || (view.parent as ViewGroup).let { it.isClickable && it.childCount == 1 }))
+                    out += "[icon] ${view.contentDescription}"
                 is ViewGroup -> for (i in 0 until view.childCount) walk(view.getChildAt(i))
             }
         }

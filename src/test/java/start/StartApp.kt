@@ -4,7 +4,9 @@ import backend.LoopbackBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command (see README): launches the app under Robolectric and prints its screen, then
@@ -34,7 +36,8 @@ class StartApp {
                 "press" -> Screen.press(activity, text)
                 "type" -> Screen.type(activity, text)
                 // The generation poller that ForegroundService runs checks every few seconds.
-                "wait" -> repeat(text.trim().toInt() * 10) { Thread.sleep(100); Screen.idle() }
+                // The main thread's clock moves on with it (its delays, such as the player's saved flag, run).
+                "wait" -> repeat(text.trim().toInt() * 10) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
                 else -> error("unknown step $step")
             }
             // Loads off the main thread (the song screen's song) come in before the screen is shown.

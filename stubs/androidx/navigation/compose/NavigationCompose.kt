@@ -38,13 +38,16 @@ class ComposeNavigatorDestinationBuilder(
 @Composable
 fun rememberNavController(): NavController = remember { NavController().apply { navigatorProvider.addNavigator(ComposeNavigator()) } }
 
-/** Builds the graph once, opens [startDestination] and composes the current entry's content. */
+/** Builds the graph once, opens [startDestination] and composes the current entry's content; back pops. */
 @Composable
 fun NavHost(navController: NavController, startDestination: String, builder: NavGraphBuilder.() -> Unit) {
     remember(navController) {
         navController.setGraph(NavGraphBuilder(navController.navigatorProvider).apply(builder))
         navController.navigate(startDestination)
     }
-    val entry = navController.currentBackStack.collectAsState().value.lastOrNull() ?: return
+    val backStack = navController.currentBackStack.collectAsState().value
+    // As Navigation's host does: the system back pops the stack while it holds more than one entry.
+    Xa.b_2.a(backStack.size > 1, { navController.popBackStack() }, androidx.compose.runtime.currentComposer as R2.n, 0, 0)
+    val entry = backStack.lastOrNull() ?: return
     (entry.destination as ComposeNavigator.Destination).content(entry)
 }

@@ -17,11 +17,10 @@ class SeekResetEffect(private val position: LongValue, private val seek: LongVal
     }
 }
 
-/** The player's Download button; the player's download action type is not in the tree, so it sends nothing. */
+/** The player's Download button: saves the song to the device's music (the main player's SaveToLibrary). */
 class DownloadClickHandler(
     private val state: app.player.ui.PlayerUiState, private val onAction: (Any?) -> Unit, private val context: android.content.Context,
     private val analytics: analytics.Analytics,
 ) : () -> Unit {
-    override fun invoke() {
-    }
+    override fun invoke() = onAction(playerui.SaveToLibrary(context, analytics))
 }
