@@ -29,6 +29,11 @@ object b_2 {
         fun item(content: Function2<R2.n, Int, Unit>) {
             items.add(content)
         }
+
+        /** items(count, key, contentType, itemContent): one item an index, which [itemContent] gets. */
+        fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: lambdas.ContentLambda) {
+            for (index in 0 until count) item { composer, _ -> itemContent.d(null, index, composer, 0) }
+        }
     }
 
     /** RoundRect.isSimple: every corner has the same radius, the same in x and y. */

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import app.analytics.LocalAnalytics
+import app.billing.SubscriptionPlan
+import app.locals.ProvidedValue
 import app.core.DependencyProvider
 import androidx.compose.runtime.asBlock
 import androidx.compose.runtime.collectAsState
@@ -32,7 +34,7 @@ class StartupContent(private val activity: Activity, private val kind: Int) : (n
 }
 
 /** The root view model's state and, for the screens below, the analytics sink (DependencyProvider's
- *  index 0), around the root's frame and its nav host. */
+ *  index 0) and the user's plan, around the root's frame and its nav host. */
 @Composable
 private fun Root(root: MainActivity) {
     val state = root.viewModel.uiState.collectAsState().value
@@ -40,7 +42,9 @@ private fun Root(root: MainActivity) {
     val analytics = remember(root) { DependencyProvider(root, 0)() as analytics.Analytics }
     // The music player's controller connects to the music service's session once the root shows.
     androidx.compose.runtime.LaunchedEffect(root) { org.koin.core.context.GlobalContext.get().get<app.network.ConnectAction>().invoke() }
-    CompositionLocalProvider(LocalAnalytics provides analytics) {
+    // The screens below read the user's plan from the root (premium: any plan but Free).
+    CompositionLocalProvider(LocalAnalytics provides analytics, ProvidedValue.IS_PREMIUM provides (state.subscription != SubscriptionPlan.Free),
+        ProvidedValue.SUBSCRIPTION provides state.subscription) {
         RootContent.appRoot(navController, null, null, state, NavHostContent(navController, 0), currentComposer as n, 0)
     }
 }

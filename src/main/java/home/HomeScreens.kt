@@ -9,6 +9,16 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.ui.res.painterResource
+import analytics.events.SongScreens
+import app.ui.drawer.DrawerViewModel
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
@@ -43,7 +53,8 @@ object HomeScreens {
      * The tabs switch in their own nav host; their screens navigate on the root's. Above the bottom
      * bar, the mini player follows the main player (its view model's state): play toggles play and
      * pause, close stops the player (StopAction, which the home's view model takes in
-     * DefinitionFactory), and a tap opens the player screen.
+     * DefinitionFactory), and a tap opens the player screen. The settings are the home's modal
+     * drawer, which its navigation icon ("Settings") opens.
      */
     @Composable
     fun Home(navigator: DestinationsNavigator, player: PlayerViewModel = koinViewModel()) {
@@ -52,13 +63,23 @@ object HomeScreens {
         LaunchedEffect(player) { player.onAction(StartDownload(context)) }
         val state = player.state.collectAsState().value
         val stop = remember { GlobalContext.get().get<StopAction>() }
-        Column(modifier = Modifier.fillMaxSize()) {
-            DestinationsNavHost(tabsController, tabs, navigator.navController)
-            MiniPlayer.miniPlayer(state, { player.onAction(TogglePlay) }, { stop() }, { navigator.navigate(ScreenDestination.playerScreen) },
-                currentComposer as R2.n, 0)
-            SongsScreen(remember(tabsController) { Navigator(tabsController) })
+        val drawer = rememberDrawerState(DrawerValue.Closed)
+        val scope = rememberCoroutineScope()
+        ModalNavigationDrawer(drawerContent = { Settings(navigator) }, drawerState = drawer) {
+            Column(modifier = Modifier.fillMaxSize()) {
+                IconButton(onClick = { scope.launch { drawer.open() } }) { Icon(painterResource(android.R.drawable.ic_menu_preferences), "Settings") }
+                DestinationsNavHost(tabsController, tabs, navigator.navController)
+                MiniPlayer.miniPlayer(state, { player.onAction(TogglePlay) }, { stop() }, { navigator.navigate(ScreenDestination.playerScreen) },
+                    currentComposer as R2.n, 0)
+                SongsScreen(remember(tabsController) { Navigator(tabsController) })
+            }
         }
     }
+
+    /** The drawer: the settings over their view model's state. */
+    @Composable
+    fun Settings(navigator: DestinationsNavigator, viewModel: DrawerViewModel = koinViewModel()) =
+        SongScreens.SettingsScreen(navigator, viewModel.state.collectAsState().value, currentComposer as Composer2, 0)
 
     fun <T> listOf(vararg elements: T): List<T> = elements.asList()
 }

@@ -234,6 +234,7 @@ object e_2 {
         factory { PlaylistViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { UpdateViewModel(get(), get(), get()) }
         factory { DrawerViewModel(get(), get()) }
+        factory { app.language.ui.LanguageViewModel(get()) }
         factory { app.core.MainViewModel(get(), get(), get(), get()) }
         factory { UpgradeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
         factory { app.content.ProductStateMapper() } bind app.content.StatusCallback::class

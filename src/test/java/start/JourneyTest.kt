@@ -35,7 +35,7 @@ class JourneyTest {
         assertEquals(listOf("Create", "Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") }.takeLast(3))
         // The bar's Tracks tab opens the tracks screen (its view model made from Koin) under the same bar.
         Screen.tap(activity, "Tracks")
-        assertEquals(listOf("Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
+        assertEquals(listOf("[icon] Settings", "Songs", "Tracks"), Screen.lines(activity).map { it.removePrefix("[button] ") })
     }
 
     @Test
@@ -53,7 +53,7 @@ class JourneyTest {
         repeat(200) { if (backend.jobs.isEmpty()) { Thread.sleep(20); Screen.idle() } }
         assertEquals("a slow song about winter trains", backend.jobs.values.single().form["lyrics"])
         Screen.tap(activity, "Tracks")
-        assertEquals(listOf("a slow song about winter trains", "In process"), Screen.lines(activity).take(2))
+        assertEquals(listOf("a slow song about winter trains", "In process"), Screen.lines(activity).drop(1).take(2))
         backend.close()
         System.clearProperty("backend.url")
     }

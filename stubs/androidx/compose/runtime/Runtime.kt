@@ -174,3 +174,10 @@ fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: @Composab
 /** A compiled @Composable lambda as the function that it is, for non-composable callers. */
 @Suppress("UNCHECKED_CAST")
 fun asBlock(content: Any): (Composer, Int) -> Unit = content as (Composer, Int) -> Unit
+
+/** A scope for the composition's callbacks, cancelled when it leaves the composition. */
+@Composable
+fun rememberCoroutineScope(): kotlinx.coroutines.CoroutineScope {
+    val composer = currentComposer as R2.n
+    return remember { R2.b_2.k(composer) }
+}

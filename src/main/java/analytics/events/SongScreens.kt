@@ -42,11 +42,18 @@ object SongScreens {
         }
     }
 
-    // Another version's screens that only ComposeSwitchLambda's restart cases call; the tree shows no body.
+    /** The settings (the home's drawer): app/core/ScreenContentLambda's settings body over the drawer's view model, whose
+     *  [state] it reads itself. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun SettingsScreen(navigator: app.navigation.Navigator, state: app.settings.SettingsState, composer: Composer2, changed: Int) {
+        val content: @Composable () -> Unit = {
+            app.core.ScreenContentLambda(koinViewModel<app.ui.drawer.DrawerViewModel>(), navigator, 14)(androidx.compose.runtime.currentComposer, 0)
+        }
+        asBlock(content)(composer as Composer, 0)
     }
+
+    // Another version's screens that only ComposeSwitchLambda's restart cases call; the tree shows no body.
 
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -88,13 +88,6 @@ class ScreenContentLambda(
     @JvmField val variant: Int,
 ) : Definition {
 
-    /**
-     * This constructor always selects variant 7, handled by the else branch. The fields are stored
-     * as model, args and onNavigate, which is the order that branch casts them back.
-     */
-    constructor(onNavigate: NavigationCallback, model: ScreenModel, args: ScreenArgs) :
-        this(model, args, onNavigate, 7)
-
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer2
         val dirty = (p2 as Number).toInt()
@@ -476,18 +469,6 @@ class ScreenContentLambda(
                 // The two strings are passed in the order first, second, with the producer as the
                 // dialog's callback.
                 MessageDialogs.messageDialog(null, first as String, second as String, third as Producer, composer, 0)
-            }
-            else -> {
-                // This branch handles variant 7 from the secondary constructor and every variant
-                // number not matched above.
-                val fill = androidx.compose.foundation.layout.c_2.c
-                val onNavigate = third as NavigationCallback
-                val topBar = ComposableLambdas.rememberLambda(1152425694, TopBarContent(onNavigate, 3), composer)
-                val args = second as ScreenArgs
-                val model = first as ScreenModel
-                Scaffolds.scaffold(fill, topBar, null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.rememberLambda(-2049403671, ContentCallback(model, args, 3), composer),
-                    composer, 805306422, 508)
             }
         }
         return Unit

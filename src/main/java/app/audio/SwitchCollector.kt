@@ -155,21 +155,6 @@ class SwitchCollector(
                     if (_state.i(current, updated)) break
                 }
             }
-            9 -> {
-                val lang = value as Language
-                val picker = target as LanguageViewModel
-                val state = picker.state.value
-                if (state is LanguageListState) {
-                    val _selectedLang = picker.mutableState
-                    while (true) {
-                        val current = _selectedLang.value
-                        // The copy comes from `state`, read once before the loop, not from
-                        // `current`. A concurrent change to other fields is overwritten.
-                        val updated = state.copyWithSelected(lang.code)
-                        if (_selectedLang.i(current, updated)) break
-                    }
-                }
-            }
             10 -> {
                 val action = value as PendingAction
                 val handler = target as ActionHandler

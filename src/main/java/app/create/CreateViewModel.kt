@@ -1,6 +1,4 @@
 package app.create
 
-/** Another version's create screen model, which the media helpers' CreateScreen reads; the tree holds no body for it. */
-abstract class CreateViewModel : androidx.lifecycle.ViewModel() {
-    abstract val uiState: kotlinx.coroutines.flow.StateFlow<*>
-}
+/** The language screen's view model under the name the media helpers' CreateScreen resolves. */
+typealias CreateViewModel = app.language.ui.LanguageViewModel

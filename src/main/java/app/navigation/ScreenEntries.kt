@@ -94,11 +94,11 @@ object ScreenEntries {
         }
     }
 
-    /** The language screen; its view model and rows are not in the tree. */
+    /** The language screen: the media helpers' CreateScreen, over the language view model. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun ViewModelScreen(viewModel: Any?, navigator: Navigator, composer: Composer2, changed: Int) {
-    }
+    fun ViewModelScreen(viewModel: Any?, navigator: Navigator, composer: Composer2, changed: Int) =
+        app.media.ui.MediaUiHelpers.CreateScreen(null, navigator, composer as app.ui.runtime.UiComposer, changed)
 
     /** The onboarding pages (VideoPlayerViewModel): the page's title and Continue, which selects the
      *  next page; after the third it finishes (show_onboarding=false) and opens the selection screen.

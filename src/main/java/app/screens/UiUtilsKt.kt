@@ -78,16 +78,18 @@ object UiUtilsKt {
         asBlock(body)(composer, 0)
     }
 
-    /** The credits, the plan's title and details, the plan's button (to the paywall when not premium) and back. */
+    /** The credits left today, the plan's title and details, the plan's button (the paywall on a free plan, else the
+     *  upgrade screen) and the language button. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun SettingsContent(credits: Int, title: String, details: String, plan: SubscriptionPlan, onPlan: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) {
+    fun SettingsContent(credits: Int, title: String, details: String, plan: SubscriptionPlan, onPlan: () -> Unit, onLanguage: () -> Unit, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column {
-                Text(title, modifier = Modifier.clickable(onClick = onBack))
                 Text(credits.toString())
+                Text(title)
                 Text(details)
                 Button(onClick = onPlan) { Text(plan.name) }
+                Button(onClick = onLanguage) { Text("Language") }
             }
         }
         asBlock(body)(composer, 0)

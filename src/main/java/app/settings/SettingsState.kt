@@ -1,4 +1,4 @@
 package app.settings
 
-/** Another version's type that only ComposeSwitchLambda's restart cases name; the tree shows no fields. */
-class SettingsState
+/** The settings screen's state under the name ComposeSwitchLambda casts it to; app.plan.model.SettingsState is it. */
+interface SettingsState

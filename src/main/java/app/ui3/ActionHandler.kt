@@ -82,24 +82,6 @@ class ActionHandler(
                 return DisposeAction(owner, observer, 6)
             }
 
-            7 -> {
-                val observer = LifecycleCallback(second as LanguageViewModel, 2)
-                val owner = first as LifecycleOwner
-                owner.lifecycle.addObserver(observer)
-                return DisposeAction(owner, observer, 7)
-            }
-
-            8 -> {
-                val scope = value as ListScope
-                val state = first as LanguageState
-                // Throws unless the state is LanguageContent; one item is emitted per language.
-                val languages = (state as LanguageContent).languages
-                val contentType = ItemContentType(languages, 0)
-                val row = LanguageRow(languages, state, second as LanguageViewModel, 0)
-                scope.items(languages.size, null, contentType, ComposableLambda(-632812321, row, true))
-                return Unit
-            }
-
             9 -> {
                 val tls = value as Tls
                 val other = (first as io.ktor.client.engine.cio.p_2).d.b

@@ -1,7 +1,7 @@
 // Stand-in for Play Billing's BillingClient, its builder, listeners and BillingResult: the store as it
 // answers an account that has bought nothing. It connects; a product query returns the products asked
-// for (ids and types; a subscription with its base plan, no prices are known here); a purchase query returns none; a purchase
-// flow opens and ends with the user not paying (USER_CANCELED, no purchase).
+// for (ids and types; a subscription with its base plan, priced from the store's own product list); a purchase query
+// returns none; a purchase flow opens and ends with the user not paying (USER_CANCELED, no purchase).
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -43,9 +43,21 @@ open class BillingClient(val listener: PurchasesUpdatedListener) {
             params.productList.map { ProductDetails(it.productId, it.productType, if (it.productType == ProductType.SUBS) basePlan(it.productId) else null, null) }
         )
 
-    /** A subscription carries its base plan (id = the product id); no price is known here. */
-    private fun basePlan(productId: String) = listOf(ProductDetails.SubscriptionOfferDetails(productId, null, "$productId:base",
-        ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase("", 0, "", "", 0, 1)))))
+    /** A subscription carries its base plan (id = the product id), at the listed price (none for a product not listed). */
+    private fun basePlan(productId: String): List<ProductDetails.SubscriptionOfferDetails> {
+        val (micros, period) = productList[productId] ?: (0L to "")
+        val price = if (micros == 0L) "" else "$" + java.math.BigDecimal.valueOf(micros, 6).setScale(2)
+        return listOf(ProductDetails.SubscriptionOfferDetails(productId, null, "$productId:base",
+            ProductDetails.PricingPhases(listOf(ProductDetails.PricingPhase(price, micros, if (micros == 0L) "" else "USD", period, 0, 1)))))
+    }
+
+    /** The store's product list: each subscription's price in micros of a US dollar and its billing period. */
+    private val productList = mapOf(
+        "weekly_basic" to (4_990_000L to "P1W"),
+        "weekly_professional" to (7_990_000L to "P1W"),
+        "yearly_basic" to (104_990_000L to "P1Y"),
+        "yearly_professional" to (149_990_000L to "P1Y"),
+    )
 
     open fun queryPurchasesAsync(productType: String, listener: PurchasesResponseListener) =
         listener.onQueryPurchasesResponse(BillingResult(BillingResponseCode.OK), emptyList())

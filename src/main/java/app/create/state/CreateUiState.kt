@@ -1,4 +1,4 @@
 package app.create.state
 
-/** Another version's create screen state, which the media helpers' CreateScreen reads. */
-interface CreateUiState
+/** The language screen's state under the name the media helpers' CreateScreen reads. */
+typealias CreateUiState = app.language.LanguageState

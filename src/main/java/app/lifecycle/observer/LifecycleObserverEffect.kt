@@ -1,7 +1,4 @@
 package app.lifecycle.observer
 
-/** The create screen's lifecycle effect; the model's lifecycle hooks are not in the tree, so it observes nothing. */
-class LifecycleObserverEffect(private val owner: androidx.lifecycle.LifecycleOwner, private val model: Any?, private val kind: Int) :
-    (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? = { }
-}
+/** ActionHandler (its language-screen kinds, app.ui3.LanguageHandler) under the name the media helpers give it. */
+typealias LifecycleObserverEffect = app.ui3.LanguageHandler

@@ -1,7 +1,7 @@
 package app.plan.model
 
 /** What the manage-plan (settings) screen shows. */
-sealed interface SettingsState
+sealed interface SettingsState : app.settings.SettingsState
 
 data object SettingsLoading : SettingsState
 

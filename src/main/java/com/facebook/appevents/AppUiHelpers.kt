@@ -46,7 +46,7 @@ abstract class o {
                 val activity = androidx.compose.ui.platform.LocalContext.current as? android.app.Activity
                 androidx.compose.foundation.layout.Column {
                     for (plan in state.plans) androidx.compose.material3.Text(
-                        if (plan == state.selectedSub) "* $plan" else plan.toString(),
+                        (if (plan == state.selectedSub) "* " else "") + "${plan.tier} ${plan.planPeriod} ${plan.price}",
                         modifier = androidx.compose.ui.Modifier.clickable { if (activity != null) (onAction as (Any?) -> Unit)(app.upgrade.Purchase(activity)) },
                     )
                 }
