@@ -76,10 +76,10 @@ object HomeScreens {
         }
     }
 
-    /** The drawer: the settings over their view model's state. */
+    /** The drawer: the settings, whose body collects their view model's state itself. */
     @Composable
     fun Settings(navigator: DestinationsNavigator, viewModel: DrawerViewModel = koinViewModel()) =
-        SongScreens.SettingsScreen(navigator, viewModel.state.collectAsState().value, currentComposer as Composer2, 0)
+        SongScreens.SettingsScreen(navigator, viewModel.state.value, currentComposer as Composer2, 0)
 
     fun <T> listOf(vararg elements: T): List<T> = elements.asList()
 }

@@ -1,12 +1,10 @@
 package app.screens
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.asBlock
-import androidx.compose.ui.Modifier
 import app.billing.SubscriptionPlan
 import ai.prinolix.musicly.R
 import androidx.compose.runtime.currentComposer
