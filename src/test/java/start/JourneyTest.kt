@@ -52,6 +52,10 @@ class JourneyTest {
         Screen.tap(activity, "Create")
         repeat(200) { if (backend.jobs.isEmpty()) { Thread.sleep(20); Screen.idle() } }
         assertEquals("a slow song about winter trains", backend.jobs.values.single().form["lyrics"])
+        // The day's first song counts: the recorder writes the count, then the day; the credits follow.
+        val prefs = GlobalContext.get().get<FilePreferences>()
+        repeat(100) { if (prefs.data.value["timestamp"] == null) { Thread.sleep(20); Screen.idle() } }
+        assertEquals(UserCredits(1, 3, 3), activity.viewModel.uiState.value.userCredits)
         Screen.tap(activity, "Tracks")
         assertEquals(listOf("a slow song about winter trains", "In process"), Screen.lines(activity).drop(1).take(2))
         backend.close()
