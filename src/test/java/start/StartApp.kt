@@ -1,5 +1,6 @@
 package start
 
+import android.view.KeyEvent
 import backend.LoopbackBackend
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The start command (see README): launches the app under Robolectric and prints its screen, then
  * performs each step of -Dsteps ("tap:TEXT", "press:TEXT" (a long press),
- * "type:TEXT" or "wait:SECONDS", separated by ";") and prints it again.
+ * "type:TEXT", "wait:SECONDS" or "back" (the system back), separated by ";") and prints it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -35,6 +36,8 @@ class StartApp {
                 "tap" -> Screen.tap(activity, text)
                 "press" -> Screen.press(activity, text)
                 "type" -> Screen.type(activity, text)
+                // The back key, pressed and let go, as Android hands it to the activity.
+                "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
                 // The generation poller that ForegroundService runs checks every few seconds.
                 // The main thread's clock moves on with it (its delays, such as the player's saved flag, run).
                 "wait" -> repeat(text.trim().toInt() * 10) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
