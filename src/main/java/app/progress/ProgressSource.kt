@@ -5,10 +5,15 @@ import app.content.AppConfigsSource
 import app.content.DailyCreditsResetFunction
 import app.content.OnUserViewMedia
 import app.content.UserCredits
+import app.flow.IntToStringFunction
+import app.flow.LongToStringFunction
+import app.flow.ToIntReference
+import app.flow.ToLongFunction
+import app.preference.Preference
 import datastore.FilePreferences
 import entities.AppConfigs
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /** The user's credits as they change (the root view model's stats). */
@@ -25,21 +30,18 @@ class DailyCredits(
     private val configs: AppConfigsSource,
     private val store: FilePreferences,
 ) : ProgressSource, OnUserViewMedia {
-    /**
-     * The stored count, or 0 once its day is over. It only reads, so a reading between the
-     * recorder's two writes (the count, then the timestamp) stores no reset.
-     */
+    /** The stored count, or 0 once its day is over. */
     @Suppress("UNCHECKED_CAST")
-    private val used = combine(
-        store.data.map { it["generation_count"]?.toInt() ?: 0 },
-        store.data.map { it["timestamp"]?.toLong() ?: 0L },
-        DailyCreditsResetFunction(3, null) as suspend (Int, Long) -> Int,
-    )
+    private val usedToday = DailyCreditsResetFunction(3, null) as suspend (Int, Long) -> Int
 
-    override fun collectStats(): Flow<UserCredits> = combine(plan(), used) { details, used ->
+    override fun collectStats(): Flow<UserCredits> = plan().map { details ->
         val config = configs().filterIsInstance<AppConfigs>().firstOrNull { it.subsType == details.plan.ordinal }
         val daily = config?.dailyLimit ?: 0
-        UserCredits(used, daily, daily)
+        // Read only, as the recorder writes them: a reading between its two writes (the count,
+        // then the day) stores no reset.
+        val count = Preference(store, ToIntReference, IntToStringFunction).read("generation_count").first() ?: 0
+        val day = Preference(store, ToLongFunction, LongToStringFunction).read("timestamp").first() ?: 0L
+        UserCredits(usedToday(count, day), daily, daily)
     }
 
     /** The same credits, as the drawer's plan view reads them. */
