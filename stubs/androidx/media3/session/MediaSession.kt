@@ -10,6 +10,9 @@ class MediaSession private constructor(val player: Player) {
         fun build() = MediaSession(player)
     }
 
+    /** Nothing outside this process holds the session, so there is nothing to free. */
+    fun release() {}
+
     /** Who asks for the session. */
     class ControllerInfo(val packageName: String)
 }

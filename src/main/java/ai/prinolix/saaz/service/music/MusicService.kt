@@ -20,6 +20,7 @@ class MusicService : MediaSessionService() {
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo) = session
 
     override fun onDestroy() {
+        session.release()
         player.release()
         super.onDestroy()
     }
