@@ -29,7 +29,7 @@ class EventLogger : Analytics() {
             null,
             "Event #${eventCount++}: ${event.name}" +
                     "\n\tParameters: ${event.parameters}" +
-                    "\n\tLoggers: ${event.loggers()}"
+                    "\n\tLoggers: ${event.loggers}"
         )
     }
 }

@@ -13,6 +13,4 @@ interface AnalyticsEvent {
     /** The loggers this event is meant for; sinks skip an event whose targets lack them. */
     val targets: List<Any>
         get() = loggers
-
-    fun loggers(): List<Any> = loggers
 }
