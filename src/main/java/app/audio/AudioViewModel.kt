@@ -155,10 +155,10 @@ class AudioPlayerViewModel(
     }
 
     suspend fun downloadAndPrepare(context: Context, inputFile: File) {
-        uiState.update { it.copy(downloading = true) }
         // Throws IllegalArgumentException when no background video is in state.
         val fileName = requireNotNull(uiStateFlow.value.background)
-        val track = resolveTrack() ?: return
+        uiState.update { it.copy(downloading = true) }
+        val track = resolveTrack() ?: return uiState.update { it.copy(downloading = false) }
         val video = audioDownloader(track, inputFile, fileName)
         // The state change and the save run on the main thread.
         withContext(Dispatchers.Main) {
