@@ -241,8 +241,9 @@ class DelegatingFunctionReference(
                             while (true) {
                                 val stateFlow = songPage.mutableUiState
                                 val current = stateFlow.value
-                                // Built from `page`, read before the loop, not from `current`.
-                                val updated = SongStateCopies.withSelection(page, record.selection, 14)
+                                if (current !is SongLoaded) break
+                                // Built from `current`, read on each pass of the loop.
+                                val updated = SongStateCopies.withSelection(current, record.selection, 14)
                                 if (stateFlow.i(current, updated)) break
                             }
                         }
