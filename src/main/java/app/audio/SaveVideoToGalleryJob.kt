@@ -50,18 +50,25 @@ class SaveVideoToGalleryJob(
             val values = ContentValues().apply {
                 put(MediaStore.Video.Media.DISPLAY_NAME, safeName)
                 put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-                put(
-                    MediaStore.Video.Media.RELATIVE_PATH,
-                    Environment.DIRECTORY_MOVIES + File.separator + "Ai Music"
-                )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put(
+                        MediaStore.Video.Media.RELATIVE_PATH,
+                        Environment.DIRECTORY_MOVIES + File.separator + "Ai Music"
+                    )
+                }
             }
 
             // A null insert result counts as failure; a null output stream skips the copy but the
             // uri still counts as success.
             val uri = context.contentResolver.insert(collection, values)
             if (uri != null) {
-                context.contentResolver.openOutputStream(uri)?.use { out ->
-                    sourceFile.inputStream().use { it.copyTo(out, DEFAULT_BUFFER_SIZE) }
+                try {
+                    context.contentResolver.openOutputStream(uri)?.use { out ->
+                        sourceFile.inputStream().use { it.copyTo(out, DEFAULT_BUFFER_SIZE) }
+                    }
+                } catch (e: Throwable) {
+                    context.contentResolver.delete(uri, null, null)
+                    throw e
                 }
                 uri
             } else null
