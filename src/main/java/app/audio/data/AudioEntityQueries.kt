@@ -81,6 +81,6 @@ class AudioEntityQueries(val driver: StatementDriver) {
         override fun removeListener(listener: Listener) = driver.removeListener("AudioEntity", listener = listener)
 
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
-            driver.executeQuery(null, sql, mapper, 0, binder)
+            driver.executeQuery(null, sql, mapper, sql.count { it == '?' }, binder)
     }
 }
