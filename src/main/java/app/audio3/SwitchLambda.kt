@@ -299,8 +299,8 @@ class SwitchLambda(val target: Any?, val kind: Int) : Lambda<Any?>(1), Function1
                             // current size and its config matches. Otherwise a new bitmap and
                             // canvas replace the cached ones.
                             if (cachedBitmap != null && cachedCanvas != null &&
-                                !(Float.fromBits((p1.a.e() shr 32).toInt()) > cachedBitmap.a.width.toFloat()) &&
-                                !(Float.fromBits((p1.a.e() and 0xffffffffL).toInt()) > cachedBitmap.a.height.toFloat()) &&
+                                !((bitmapSize shr 32).toInt() > cachedBitmap.a.width) &&
+                                !((bitmapSize and 0xffffffffL).toInt() > cachedBitmap.a.height) &&
                                 configMatches
                             ) {
                                 bitmap = cachedBitmap
