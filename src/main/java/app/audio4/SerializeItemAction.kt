@@ -30,7 +30,8 @@ internal class SerializeItemAction(
         }
         val result = holder.element.emit(name)
         // The emitted name is both saved with the request and returned as the result.
-        repository.saveAudio(request, result, json, null)
+        val saved = repository.saveAudio(request, result, json, null)
+        if (saved !is Success) return saved as Outcome<String>
         return Success(result)
     }
 }
