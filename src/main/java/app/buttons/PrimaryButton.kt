@@ -1,6 +1,7 @@
 package app.buttons
 
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.asBlock
@@ -11,7 +12,7 @@ object PrimaryButtonKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun PrimaryButton(modifier: d3.r, text: String?, loading: Boolean, disabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
-        val body: @Composable () -> Unit = { Button(onClick = onClick, enabled = !disabled) { if (text != null) Text(text) } }
+        val body: @Composable () -> Unit = { Button(onClick = onClick, enabled = !disabled && !loading) { if (loading) CircularProgressIndicator() else if (text != null) Text(text) } }
         asBlock(body)(composer, 0)
     }
 }
