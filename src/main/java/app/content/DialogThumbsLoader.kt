@@ -26,7 +26,7 @@ class DialogThumbsLoader(
                     // Catching Throwable turns any decode error, including malformed JSON, into a
                     // Failure so the fallback below still runs.
                     val decoded: Outcome<Throwable, List<Thumbnail>> = try {
-                        Outcome.Success(Json.decodeFromString(ListSerializer(Thumbnail.serializer()), stored.value))
+                        Outcome.Success(json.decodeFromString(ListSerializer(Thumbnail.serializer()), stored.value))
                     } catch (e: Throwable) {
                         Outcome.Failure(e)
                     }
