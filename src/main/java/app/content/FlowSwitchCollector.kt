@@ -130,10 +130,12 @@ class FlowSwitchCollector : FlowCollector<Any?> {
 
             2 -> {
                 val previousKey = third as Ref.ObjectRef<Any?>
+                val distinct = second as DistinctFlowImpl<Any?>
+                val key = distinct.keySelector(value)
                 val previous = previousKey.element
                 // NULL means nothing emitted yet, so the first value always passes, even null.
-                if (previous === NULL || previous != value) {
-                    previousKey.element = value
+                if (previous === NULL || !distinct.areEquivalent(previous, key)) {
+                    previousKey.element = key
                     (first as FlowCollector<Any?>).emit(value)
                 }
             }
