@@ -32,7 +32,7 @@ class LyricsInspirationsLoader(
 ) : LyricsSource {
 
     override suspend operator fun invoke(): LyricsInspirations {
-        // 1. Try remote config first (decoded with the default Json instance)
+        // 1. Try remote config first (decoded with the injected json)
         val raw = ClientProvider
             .create(configSource)
             .lookup
@@ -40,7 +40,7 @@ class LyricsInspirationsLoader(
         val remote: Outcome<LyricsInspirations, ConfigError> = when (raw) {
             is Failure -> raw
             is Success -> try {
-                Success(Json.decodeFromString(LyricsInspirations.serializer(), raw.value))
+                Success(json.decodeFromString(LyricsInspirations.serializer(), raw.value))
             } catch (e: Throwable) {
                 Failure(DecodeError(e))
             }
@@ -55,7 +55,7 @@ class LyricsInspirationsLoader(
             .open("lyrics_mode_inspirations.json")
             .use { it.readBytes().decodeToString() }
 
-        // The asset is read whole as UTF-8 and decoded with the injected json, unlike the remote
+        // The asset is read whole as UTF-8 and decoded with the injected json, like the remote
         // value. A missing or malformed asset is not caught and throws to the caller.
         return json.decodeFromString(LyricsInspirations.serializer(), assetJson)
     }
