@@ -20,9 +20,10 @@ class PlayerListener(private val controller: PlayerController) : S_2 {
     override fun B(reason: Int, mediaItem: D_2?) {
         val repeatMode = controller.publicState.value.repeatMode
 
-        // Any item transition while repeating one track switches the player to repeat the whole
-        // list.
-        if (repeatMode == RepeatMode.ONE) {
+        // Any item transition other than a repeat while repeating one track switches the player
+        // to repeat the whole list.
+        // 0 = Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT
+        if (repeatMode == RepeatMode.ONE && reason != 0) {
             // 2 = Player.REPEAT_MODE_ALL
             controller.getController()?.setRepeatMode(2)
         }

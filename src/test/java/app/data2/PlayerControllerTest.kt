@@ -145,6 +145,10 @@ class PlayerControllerTest {
         assertFalse(state.shuffleEnabled)
         shuffle.invoke()
         assertFalse(state.shuffleEnabled)
+        // The player's own repeat of the track keeps repeating one.
+        PlayerListener(controller).B(0, null)
+        idle()
+        assertEquals(RepeatMode.ONE, state.repeatMode)
         // Going to another track while repeating one makes the whole list repeat.
         SeekToNextAction(controller).invoke()
         assertEquals(RepeatMode.ALL, state.repeatMode)
