@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ClickableElement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -86,7 +87,7 @@ class ButtonColors
 
 object ButtonDefaults {
     @Composable
-    fun buttonColors(containerColor: Color = Color.Unspecified, disabledContainerColor: Color = Color.Unspecified) = ButtonColors()
+    fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified, disabledContainerColor: Color = Color.Unspecified) = ButtonColors()
 }
 
 /** A clickable row around [content]; disabled, it takes no taps. */
@@ -97,6 +98,7 @@ fun Button(
     enabled: Boolean = true,
     shape: Shape? = null,
     colors: ButtonColors? = null,
+    border: BorderStroke? = null,
     content: @Composable RowScope.() -> Unit,
 ) {
     val composer = currentComposer as R2.n

@@ -2,6 +2,7 @@ package app.dialog
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +24,12 @@ fun DialogButton(
     border: BorderStroke? = null,
     onClick: () -> Unit,
 ) {
-    Button(onClick = onClick, modifier = modifier) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor),
+        border = border,
+    ) {
         if (icon != null) Icon(painterResource(icon), null, tint = contentColor)
         Text(text = text, color = contentColor, style = style)
     }
