@@ -66,10 +66,9 @@ import analytics.Analytics as ScreenContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import util.ReadyStateCopy
@@ -94,14 +93,10 @@ class PromptViewModel(
     internal val uiState = MutableStateFlow<PromptUiState>(ReadyState)
 
     /**
-     * Mirrors uiState only while something collects it. With no collectors its value keeps the
-     * last state it mirrored, and every handler here reads its snapshot from it.
+     * Read-only view of uiState. Its value is always the current state, and every handler here
+     * reads its snapshot from it.
      */
-    val stateFlow: StateFlow<PromptUiState> = uiState.stateIn(
-        scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(),
-        initialValue = uiState.value,
-    )
+    val stateFlow: StateFlow<PromptUiState> = uiState.asStateFlow()
 
     /**
      * Rendezvous channel: send suspends until a collector receives, and receiveAsFlow hands each
@@ -135,17 +130,16 @@ class PromptViewModel(
         if (current is GeneratingState || current.prompt.isEmpty() || current.selectedStyle.audioLink.isEmpty()) return
         // Copies every field of the snapshot so the prompt and style carry over into the later
         // submitted, error or failed states.
-        uiState.update {
-            GeneratingState(
-                current.mode,
-                current.prompt,
-                current.isInstrumental,
-                current.inspirations,
-                current.styles,
-                current.selectedStyle,
-                current.profaneWords,
-            )
-        }
+        val generating = GeneratingState(
+            current.mode,
+            current.prompt,
+            current.isInstrumental,
+            current.inspirations,
+            current.styles,
+            current.selectedStyle,
+            current.profaneWords,
+        )
+        if (!uiState.compareAndSet(current, generating)) return
         // A tag is drawn at random from the selected style on every request, so the same style can
         // send different tags.
         val request = when (current.mode) {
