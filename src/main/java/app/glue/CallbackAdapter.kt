@@ -628,6 +628,10 @@ class CallbackAdapter : ResultProvider, ValueHolder, ScopeProvider, InsetsListen
           client.installReferrer
         } catch (e: RemoteException) {
           // On RemoteException the method returns without marking the referrer as updated.
+          try {
+            client.endConnection()
+          } catch (e2: Exception) {
+          }
           return
         }
 

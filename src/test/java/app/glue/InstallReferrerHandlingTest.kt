@@ -95,11 +95,11 @@ class InstallReferrerHandlingTest {
     }
 
     @Test
-    fun remoteExceptionReturnsWithoutMarkingOrEnding() {
+    fun remoteExceptionReturnsWithoutMarkingButEndsTheConnection() {
         val client = Client("fb", RemoteException("gone"))
         CallbackAdapter(client, 0).onInstallReferrerSetupFinished(InstallReferrerResponse.OK)
         assertFalse(prefs.contains("is_referrer_updated"))
-        assertFalse(client.ended)
+        assertTrue(client.ended)
     }
 
     @Test
