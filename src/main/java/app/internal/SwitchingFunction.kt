@@ -141,6 +141,7 @@ class SwitchingFunction(
                         .append(If.a_2.i(elapsed, If.c_2.MICROSECONDS) / 1000.0)
                         .append(" ms")
                         .toString()
+                    logger.r(info, message)
                 } else {
                     koin.M(modules, allowOverride, false)
                 }
