@@ -50,7 +50,7 @@ import org.koin.core.parameter.parametersOf
 /** The view model of a screen whose route carries arguments: one per [route], made by Koin with [args] as its SavedStateHandle. */
 @Composable
 inline fun <reified T : androidx.lifecycle.ViewModel> routeViewModel(route: String, args: Map<String, Any?>): T =
-    koinViewModel(route) { parametersOf(SavedStateHandle(args)) }
+    koinViewModel(key = route) { parametersOf(SavedStateHandle(args)) }
 
 /**
  * The screens' entries that the destinations call: each gets its view model from Koin, collects
