@@ -11,13 +11,14 @@ class RemoveMediaItemAction(private val player: PlayerController) : (Track) -> U
             val currentInfo = player.playlist
         // Update local state
         val currentTrack = player.publicState.value.currentTrack
-        // Removing the current track calls O() and b() and returns, so the playlist keeps that
-        // track.
+        // Removing the current track calls O() and b(), empties the stored playlist to match
+        // the cleared controller, and returns.
         if (audioId == currentTrack?.audioId) {
             player.controller?.apply {
                 O()
                 b()
             }
+            player.playlist = PlaylistState(mutableListOf(), currentInfo.type)
             return
         }
         var index = -1
