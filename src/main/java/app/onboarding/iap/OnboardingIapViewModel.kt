@@ -14,6 +14,8 @@ import onboarding.FlagInitializer as PlaybackSessionManager
 import onboarding.LyricsSource as SongRepository
 import playlist.SongStatus
 import adjust.AdjustPurchaseTracker as AdjustPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -84,10 +86,17 @@ class OnboardingIapViewModel(
           // A paused song resumes; a song that was never started is loaded from its URL.
           when (state.songStatus) {
             SongStatus.PLAYING -> {}
-            SongStatus.PAUSED -> mediaPlayer.start()
-            else -> startPlayback(state.song.url)
+            SongStatus.PAUSED -> {
+              mediaPlayer.start()
+              uiState.update { withSongStatus(state, SongStatus.PLAYING) }
+            }
+            else -> viewModelScope.launch {
+              // Preparation runs off the main thread; the state changes only once playback starts.
+              if (withContext(Dispatchers.IO) { startPlayback(state.song.url) }) {
+                uiState.update { (it as? SubscriptionState)?.let { current -> withSongStatus(current, SongStatus.PLAYING) } ?: it }
+              }
+            }
           }
-          uiState.update { withSongStatus(state, SongStatus.PLAYING) }
         }
       }
       Pause -> {
