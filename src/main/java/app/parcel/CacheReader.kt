@@ -660,8 +660,7 @@ abstract class CacheReader {
             // swallowed.
             try {
                 val fos = FileOutputStream(file)
-                fos.write(value.toByteArray(Charsets.UTF_8))
-                fos.close()
+                fos.use { it.write(value.toByteArray(Charsets.UTF_8)) }
             } catch (ignored: Exception) {
             }
         }
@@ -1045,7 +1044,7 @@ abstract class CacheReader {
                 composer.p(false)
                 val content = S0.f_2.a
                 androidx.compose.animation.a_2.a(
-                    placeholder, null, spec, null, "PlaceholderAnimation", null, composer,
+                    placeholder, null, spec, null, "PlaceholderAnimation", null, content, composer,
                     (dirty and 0xe) or 0x186180
                 )
             }
