@@ -17,6 +17,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** Plays the host: starts the launcher, then the services that it starts, and reads its screen. */
@@ -28,6 +29,8 @@ object Screen {
         val application = RuntimeEnvironment.getApplication()
         val music = Robolectric.setupService(ai.prinolix.saaz.service.music.MusicService::class.java)
         shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, music.javaClass), music.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        // Every song's url plays, as a device online would play it: three minutes, ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(180_000, 0) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val services = ArrayList<Service>()
         val app = shadowOf(activity.application)

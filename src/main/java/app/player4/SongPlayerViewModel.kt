@@ -21,6 +21,9 @@ class SongPlayerViewModel(
     // Плеер для воспроизведения песни онбординга.
     val player: MediaPlayer = MediaPlayer()
 
+    /** True once the player has a data source that was prepared and started. */
+    private var sourceReady = false
+
     /** Состояние Compose. Начинаем с Idle. */
     val state = MutableStateFlow<SongUiState>(SongUiState.Idle)
 
@@ -45,7 +48,7 @@ class SongPlayerViewModel(
             setDataSource(trackUrl)
             prepare()
             start()
-        }.isSuccess
+        }.isSuccess.also { sourceReady = it }
     }
 
     fun onAction(action: OnboardingLoaderAction) {
@@ -62,15 +65,23 @@ class SongPlayerViewModel(
                 var startingItemKey2 = loaded.songStatus
                 when (startingItemKey2) {
                     SongStatus.INITIAL -> {
-                        safeStartFrom(song.url)
+                        if (!safeStartFrom(song.url)) {
+                            player.reset()
+                            return
+                        }
                     }
 
                     //Играет
                     SongStatus.PLAYING -> {}
 
                     SongStatus.PAUSED -> {
-                        // Resumes from the position where pause() stopped.
-                        player.start()
+                        // Resumes from the position where pause() stopped; a fresh player starts from the URL.
+                        if (sourceReady) {
+                            player.start()
+                        } else if (!safeStartFrom(song.url)) {
+                            player.reset()
+                            return
+                        }
                     }
                 }
 

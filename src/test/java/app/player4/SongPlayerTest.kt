@@ -70,6 +70,13 @@ class SongPlayerTest {
     }
 
     @Test
+    fun aSongWhoseUrlDoesNotLoadStaysUnplayed() {
+        awaitLoaded()
+        viewModel.onAction(PlayAction)
+        assertEquals(SongStatus.INITIAL, (viewModel.state.value as Loaded).songStatus)
+    }
+
+    @Test
     fun lowVolumeHintShowsBelowAFifthOnceTheSongIsLoaded() {
         val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
