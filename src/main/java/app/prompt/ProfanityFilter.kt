@@ -12,7 +12,7 @@ object ProfanityFilter {
         for (word in profaneWords) {
             // Whole words only: "bad" matches "bad idea" but not "badge"; both sides use
             // default-locale lowercasing.
-            val pattern = Pattern.compile("\\b${word.lowercase(Locale.getDefault())}\\b")
+            val pattern = Pattern.compile("\\b${Pattern.quote(word.lowercase(Locale.getDefault()))}\\b")
             val matcher = pattern.matcher(prompt.lowercase(Locale.getDefault()))
             if (matcher.find()) return true
         }
