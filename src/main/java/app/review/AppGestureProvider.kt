@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.result.Outcome
 import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 /** Asks Play for an in-app review of the app. */
@@ -14,6 +15,8 @@ class AppGestureProvider(private val context: Context) {
         val info = manager.requestReviewFlow().await()
         manager.launchReviewFlow(context as Activity, info).await()
         Outcome.Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Outcome.Failure(e)
     }
