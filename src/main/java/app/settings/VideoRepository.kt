@@ -1,8 +1,10 @@
 package app.settings
 
 import android.content.Context
+import android.util.Log
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,8 +26,10 @@ class VideoRepository(
                 outFile
             }
         } catch (e: Throwable) {
-            // Any error, including cancellation, becomes null, which callers treat as a failed
+            if (e is CancellationException) throw e
+            // Any other error is logged and becomes null, which callers treat as a failed
             // download.
+            Log.w("VideoRepository", "Download failed", e)
             null
         }
     }
