@@ -499,11 +499,10 @@ class ComposeSwitchLambda : (Any?, Any?) -> Any? {
                     composer.skipToGroupEnd()
                 } else {
                     val step = this.captureC as SongStep
-                    // On the final step the label changes and the button is disabled. Every other
-                    // step gets an enabled "Next".
+                    // On the final step the label changes to the create action. Every other
+                    // step gets "Next". The button stays enabled on every step.
                     val isFinalStep = step is FinalStep
                     val label = if (isFinalStep) "Create My Song" else "Next"
-                    val enabled = !isFinalStep
                     composer.startGroup(-1224400529)
                     // A change in any of the step, context, launcher, answers or tracker rebuilds
                     // the next action. The captures are read again inside so the new lambda holds
@@ -545,7 +544,7 @@ class ComposeSwitchLambda : (Any?, Any?) -> Any? {
                         KeyHashes.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeCalls.applySetter(composer, materialized, NodeSetters.SET_MODIFIER)
-                    StepButton.button(modifier.fillMaxWidth(1.0f), label, enabled, false, onNext, composer, 6, 8)
+                    StepButton.button(modifier.fillMaxWidth(1.0f), label, true, false, onNext, composer, 6, 8)
                     // This closes the box node that holds the step button.
                     composer.endGroup(true)
                 }
