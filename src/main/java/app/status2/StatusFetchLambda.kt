@@ -96,9 +96,9 @@ internal class StatusFetchLambda(
                 Failure(e)
             }
             val status = cell.bind(getOrDefault(decoded, Failure(InvalidResponse)))
-            // first() throws NoSuchElementException when results or urls is empty; nothing here
-            // catches it.
-            val downloadUrl = status.results.first().output.urls.first()
+            // An empty results or urls list is bound as InvalidResponse.
+            val downloadUrl = status.results.firstOrNull()?.output?.urls?.firstOrNull()
+                ?: cell.bind(Failure(InvalidResponse))
             val download = try {
                 Success(owner.client.get(downloadUrl))
             } catch (e: Throwable) {
