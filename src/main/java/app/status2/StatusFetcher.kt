@@ -15,6 +15,7 @@ import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 import outcome.Failure
@@ -70,6 +71,8 @@ class StatusFetcher(
                 // A refused token is tried once more with a refreshed one, as the upload and download do.
                 if (it.isRetryable() && !forceRefresh) fetchResult(requestId, true) else Failure(it)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Failure(if (e.stackTraceToString().contains("UnknownHostException")) NetworkError else UnknownError(e))
         }
