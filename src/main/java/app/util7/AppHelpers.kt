@@ -19,6 +19,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.Arrays
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlin.math.roundToLong
 
@@ -841,10 +842,10 @@ abstract class AppHelpers {
         }
 
         @JvmStatic suspend fun downloadToFile(f: DownloadItem, update: String, source: ByteReadChannel, context: Context): Outcome<DownloadItem, GenerationFailure> {
+            // The name combines the first three words of the title with the item id.
+            // FileOutputStream replaces any existing file with that name.
+            val file = File(context.filesDir, shortTitle(f.title) + "-" + f.id + ".mp3")
             try {
-                // The name combines the first three words of the title with the item id.
-                // FileOutputStream replaces any existing file with that name.
-                val file = File(context.filesDir, shortTitle(f.title) + "-" + f.id + ".mp3")
                 FileOutputStream(file).use { outputStream ->
                     source.copyTo(outputStream, Long.MAX_VALUE)
                 }
@@ -852,6 +853,9 @@ abstract class AppHelpers {
                 val title = if (update.length == 0) f.title else update
                 val absolutePath = file.absolutePath
                 return Success(DownloadItem.copyWith(f, DownloadStatus.Success, title, absolutePath, 113))
+            } catch (e: CancellationException) {
+                file.delete()
+                throw e
             } catch (e: FileNotFoundException) {
                 return Failure(DownloadFailure(DownloadError()))
             } catch (e: Exception) {
