@@ -30,7 +30,7 @@ class LongList {
       0 -> {
         if (size >= data.size) {
           // Doubles the capacity, for example from 32 to 64.
-          data = data.copyOf(size * 2)
+          data = data.copyOf((size + 1).coerceAtLeast(size * 2))
         }
         data[size++] = value
       }
