@@ -42,6 +42,8 @@ import com.ixlatro.androidSDK.utility.Util;
 import com.ixlatro.androidSDK.viewCrawler.surveyForms.SurveyFormDialog;
 import gsonsupport.Gson;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -246,7 +248,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks
       // "f" is written when a survey is requested. "t" is written on complete, dismiss, a
       // trigger-list fetch or an empty payload, and this branch resets the fragment-change mark.
       if (!getCompositionRoot().getSurveyStatus().isEmpty()
-          && getCompositionRoot().getSurveyStatus() == "f") {
+          && "f".equals(getCompositionRoot().getSurveyStatus())) {
         return;
       } else {
         isDismissCalledInBetween = false;
@@ -269,13 +271,13 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks
       }
 
       CompositionRoot compositionRoot = getCompositionRoot();
-      // Properties go into the query as JSON text, so {"plan":"pro"} becomes
-      // &properties={"plan":"pro"}. An empty or null target platform falls back to "android".
+      // Properties go into the query as URL-encoded JSON text, like the trigger name in the path.
+      // An empty or null target platform falls back to "android".
       compositionRoot
           .getEndpoints()
           .get(
               "https://api.survey-sdk.example/api/v1/survey/user/"
-                  + mTrigger
+                  + encodeUrlPart(mTrigger)
                   + "?lang_code="
                   + compositionRoot.getPreferredLanguage()
                   + "&platform="
@@ -286,7 +288,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks
                   + "&theme="
                   + compositionRoot.getPreferredTheme()
                   + "&properties="
-                  + new JSONObject(properties),
+                  + encodeUrlPart(new JSONObject(properties)),
               deviceInfo.getHeaderMap(compositionRoot.getAuthToken()),
               null,
               new EndpointCallback() {
@@ -324,7 +326,7 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks
       }
       // Same status rule as triggerEventWithActivity.
       if (!getCompositionRoot().getSurveyStatus().isEmpty()
-          && getCompositionRoot().getSurveyStatus() == "f") {
+          && "f".equals(getCompositionRoot().getSurveyStatus())) {
         return;
       } else {
         isDismissCalledInBetween = false;
@@ -352,11 +354,11 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks
           .getEndpoints()
           .get(
               "https://api.survey-sdk.example/api/v1/survey/user/"
-                  + mTrigger
+                  + encodeUrlPart(mTrigger)
                   + "?lang_code="
                   + compositionRoot.getPreferredLanguage()
                   + "&properties="
-                  + new JSONObject(properties)
+                  + encodeUrlPart(new JSONObject(properties))
                   + "&platform=android&theme="
                   + compositionRoot.getPreferredTheme(),
               deviceInfo.getHeaderMap(compositionRoot.getAuthToken()),
@@ -508,6 +510,10 @@ public class SdkManagerImpl extends FragmentManager.FragmentLifecycleCallbacks
     } catch (Exception e) {
       if (scb != null) scb.onFailure();
     }
+  }
+
+  private static String encodeUrlPart(Object value) throws UnsupportedEncodingException {
+    return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
   }
 
   private static boolean isAppForeground() {
