@@ -63,9 +63,16 @@ public class Endpoints {
 
       @Override
       public void onResponse(Call call, Response response) throws IOException {
-        ApiResponse reply = new ApiResponse(response.code(), response.body().string());
+        ApiResponse reply;
         boolean ok = response.isSuccessful();
-        response.close();
+        try {
+          reply = new ApiResponse(response.code(), response.body().string());
+        } catch (IOException e) {
+          onFailure(call, e);
+          return;
+        } finally {
+          response.close();
+        }
         main.post(() -> {
           if (ok) callback.onSuccess(reply);
           else callback.onFailure(reply);
