@@ -73,7 +73,9 @@ abstract class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.Holder
     holder.option.setButtonTintList(ColorStateList.valueOf(colors[3]));
     holder.option.setChecked(on);
     holder.option.setOnClickListener(v -> onPick(option));
-    if (on) bindPicked((LinearLayout) holder.itemView, option);
+    LinearLayout row = (LinearLayout) holder.itemView;
+    row.removeViews(1, row.getChildCount() - 1);
+    if (on) bindPicked(row, option);
   }
 
   @Override
