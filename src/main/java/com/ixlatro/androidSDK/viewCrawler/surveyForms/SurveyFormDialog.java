@@ -104,13 +104,13 @@ public final class SurveyFormDialog {
     private static GetSurveyQuestions surveyQuestions;
     private static OnSurveyCompletionListener surveyCompletionListener;
     /**
-     * Gates submission of input questions. It is only reassigned for mandatory or data-collection
-     * questions and by setAllowClick, so otherwise it keeps its last value.
+     * Gates submission of input questions. It is set when an input question is bound, and changed
+     * by the text watcher and by setAllowClick.
      */
     private static boolean allowClick = true;
     /**
-     * Guards star and emoji questions against a second submission. It is cleared each time one of
-     * those forms is built.
+     * Guards star, emoji and scale questions against a second submission. It is cleared each time
+     * one of those forms is built.
      */
     private static boolean isApiInProgress = false;
     private static ArrayList<Datum> list;
@@ -431,6 +431,7 @@ public final class SurveyFormDialog {
                 }
             } else {
                 setButtonText(submitButton, data, false);
+                allowClick = true;
             }
 
             if (surveyQuestions.getData().getSurvey().isRtlLanguage())
@@ -509,7 +510,7 @@ public final class SurveyFormDialog {
                 setEditTextBackground(etReason);
 
                 // allowClick is static and shared across questions. The text watcher and the
-                // mandatory setup are the only places that change it for input questions.
+                // question setup are the only places that change it for input questions.
                 if (allowClick) {
                     ArrayList<RuleSet> ruleSets = data.getRuleSets();
                     if (ruleSets != null && !ruleSets.isEmpty()) {
@@ -548,11 +549,13 @@ public final class SurveyFormDialog {
                                         params, dialog,
                                         RULE_TYPE_SUBMIT, skipTo, questionLaunchTime
                                 );
+                                return;
                             } else {
                                 new SdkManagerImpl(dialog.getContext()).submitSurveyResponse(
                                         params, dialog,
                                         RULE_TYPE_NORMAL, skipTo, questionLaunchTime
                                 );
+                                return;
                             }
                         }
 
@@ -580,6 +583,7 @@ public final class SurveyFormDialog {
      * scale.
      */
     private static void setUIforRatingForm(Datum data, Dialog dialog, boolean setTenRating) {
+        isApiInProgress = false;
         setBackgroundColor(dialog);
         LinearLayout layoutQuestions = dialog.findViewById(R.id.llQuestion);
         TextView tvHeadings = dialog.findViewById(R.id.tvHeading);
@@ -833,6 +837,10 @@ public final class SurveyFormDialog {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (!dialog.isShowing()) {
+                                    timer.cancel();
+                                    return;
+                                }
                                 TextView btnSubmitFeedback = ((TextView) (dialog.findViewById(R.id.btnSubmitAnswer)));
                                 // An empty selection shows the button at 0.6 alpha. Any selection
                                 // shows it at full alpha.
@@ -845,6 +853,8 @@ public final class SurveyFormDialog {
                         });
                     }
                 }, 0, 500);
+            } else {
+                timer.cancel();
             }
 
 
@@ -928,8 +938,9 @@ public final class SurveyFormDialog {
                         // Any overlap between the rule's options and the user's picks counts as a
                         // match. For example, options [A, C] with picks [B, C] leave [C], so the
                         // jump is taken.
-                        options.retainAll(userSelectedOptions);
-                        if (!options.isEmpty()) {
+                        ArrayList<String> matchedOptions = new ArrayList<>(options);
+                        matchedOptions.retainAll(userSelectedOptions);
+                        if (!matchedOptions.isEmpty()) {
                             new SdkManagerImpl(dialog.getContext()).submitSurveyResponse(
                                     params, dialog, RULE_TYPE_OTHER, skipTo, questionLaunchTime);
                             return;
@@ -1520,6 +1531,7 @@ public final class SurveyFormDialog {
                 } else {
                     new SdkManagerImpl(dialog.getContext()).submitSurveyResponse(
                             params, dialog, RULE_TYPE_NORMAL, -1, questionLaunchTime);
+                    return;
                 }
 
             }
@@ -1548,101 +1560,110 @@ public final class SurveyFormDialog {
         new SdkManagerImpl(dialog.getContext()).dismissSurvey(surveyId, groupId, dialog);
     }
 
+    private static boolean markScaleSelected(TextView textView) {
+        if (isApiInProgress) {
+            return false;
+        }
+        isApiInProgress = true;
+        textView.setEnabled(false);
+        return true;
+    }
+
     public static void selectRate1(TextView textView, Dialog dialog, Datum data, View v) {
         // The view is disabled before recolouring, so the background helper paints it as selected.
         // A disabled view also receives no further clicks, which stops a second tap on the same
         // score.
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedStartEndBackgroundColor(textView, false);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRate2(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRate3(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRate4(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRate5(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedStartEndBackgroundColor(textView, true);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating0(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedStartEndBackgroundColor(textView, false);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating1(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating2(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating3(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating4(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating5(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating6(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating7(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating8(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating9(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedBackgroundColor(textView);
         submitRating(dialog, textView.getText().toString(), data);
     }
 
     public static void selectRating10(TextView textView, Dialog dialog, Datum data, View v) {
-        textView.setEnabled(false);
+        if (!markScaleSelected(textView)) return;
         setSelectedStartEndBackgroundColor(textView, true);
         submitRating(dialog, textView.getText().toString(), data);
     }
@@ -1802,9 +1823,11 @@ public final class SurveyFormDialog {
                     skipTo = ruleSet.getSkipTo();
                     new SdkManagerImpl(dialog.getContext()).submitSurveyResponse(
                             params, dialog, RULE_TYPE_SUBMIT, skipTo, questionLaunchTime);
+                    break;
                 } else {
                     new SdkManagerImpl(dialog.getContext()).submitSurveyResponse(
                             params, dialog, RULE_TYPE_NORMAL, -1, questionLaunchTime);
+                    break;
                 }
             }
 
