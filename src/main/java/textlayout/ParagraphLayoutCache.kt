@@ -54,8 +54,8 @@ internal class ParagraphLayoutCache(
         if (maxWidth == lastMax && lastMax != -1) return lastCount
 
         val height = ConstraintsMath.create(0, maxWidth, 0, Int.MAX_VALUE)
-        // For maxLines above 1 the limiter may raise the minimum height; density must be set.
-        val constrainedHeight = if (maxLines > 1) {
+        // For minLines above 1 the limiter may raise the minimum height; density must be set.
+        val constrainedHeight = if (minLines > 1) {
             computeMultiParagraph(height, layoutDirection)
         } else {
             height
@@ -64,12 +64,12 @@ internal class ParagraphLayoutCache(
         val intrinsics = getParagraphIntrinsics(layoutDirection)
         val padding = coerceTextOffset(constrainedHeight, softWrap, overflow, intrinsics.maxIntrinsicWidth())
 
-        // Non-wrapping text with overflow 2, 4 or 5 gets one line; otherwise minLines, floored at
+        // Non-wrapping text with overflow 2, 4 or 5 gets one line; otherwise maxLines, floored at
         // 1.
         val lines = when {
             !softWrap && (intsEqual(overflow, 2) || intsEqual(overflow, 4) || intsEqual(overflow, 5)) -> 1
-            minLines < 1 -> 1
-            else -> minLines
+            maxLines < 1 -> 1
+            else -> maxLines
         }
 
         // Rounded-up pixel height; the cast holds because getParagraphIntrinsics only builds
@@ -143,7 +143,7 @@ internal class ParagraphLayoutCache(
         multiParagraph = UnitUtils.minLinesLimiter(
             multiParagraph, layoutDirection, style, density!!, fontFamilyResolver
         )
-        return multiParagraph!!.coerceMinLines(maxLines, constraints)
+        return multiParagraph!!.coerceMinLines(minLines, constraints)
     }
 
     /**
