@@ -55,13 +55,13 @@ internal class TextLayoutCache(
 
         // Width is fixed to maxWidth and height is unbounded.
         val height = ConstraintsMath.create(0, maxWidth, 0, Int.MAX_VALUE)
-        // With maxLines above 1 the limiter may raise the minimum height; density must already be
+        // With minLines above 1 the limiter may raise the minimum height; density must already be
         // set or this throws.
-        val constrainedHeight = if (maxLines > 1) {
+        val constrainedHeight = if (minLines > 1) {
             multiParagraph = UnitUtils.minLinesLimiter(
                 multiParagraph, layoutDirection, style, density!!, fontFamilyResolver
             )
-            multiParagraph!!.coerceMinLines(maxLines, height)
+            multiParagraph!!.coerceMinLines(minLines, height)
         } else {
             height
         }
@@ -80,12 +80,12 @@ internal class TextLayoutCache(
         val intrinsics = getParagraphIntrinsics(layoutDirection)
         val padding = coerceTextOffset(constraints, softWrap, overflow, intrinsics.maxIntrinsicWidth())
 
-        // Non-wrapping text with overflow 2, 4 or 5 is laid out as one line; otherwise minLines,
+        // Non-wrapping text with overflow 2, 4 or 5 is laid out as one line; otherwise maxLines,
         // floored at 1.
         val lines = when {
             !softWrap && (intsEqual(overflow, 2) || intsEqual(overflow, 4) || intsEqual(overflow, 5)) -> 1
-            minLines < 1 -> 1
-            else -> minLines
+            maxLines < 1 -> 1
+            else -> maxLines
         }
 
         return ParagraphStack(intrinsics, padding, lines, overflow)
@@ -147,7 +147,7 @@ internal class TextLayoutCache(
             text,
             style,
             placeholders ?: emptyList(),
-            minLines,
+            maxLines,
             softWrap,
             overflow,
             density!!,
