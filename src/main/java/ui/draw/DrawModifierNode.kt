@@ -63,6 +63,7 @@ class DrawModifierNode(
     }
 
     override fun onMeasureResultChanged() {
+        resetDrawState()
     }
 
     /**
