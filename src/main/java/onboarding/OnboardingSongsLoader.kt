@@ -22,15 +22,13 @@ class OnboardingSongsLoader(
         // The same key names the remote value and the asset, here onboarding_songs.json, so both
         // must change together.
         val key = "onboarding_songs"
-        // The remote value is decoded with the default Json; a decoding failure is wrapped as a parsing error.
+        // The remote value is decoded with the injected json; a decoding failure is wrapped as a parsing error.
         val remote = clientFactory(dataStore).client.getString(key)
         val parsed = when (remote) {
             is Failure -> remote
             is Success -> {
-                // The asset path below uses the injected json, so its settings may differ from
-                // remote decoding.
                 val decoded = try {
-                    Success(Json.decodeFromString(ListSerializer(OnboardingSong.serializer()), remote.data))
+                    Success(json.decodeFromString(ListSerializer(OnboardingSong.serializer()), remote.data))
                 } catch (e: Throwable) {
                     Failure(e)
                 }

@@ -19,11 +19,11 @@ class AppConfigsLoader(
         val request = lookupRequest(dataStore)
         // Any failure to read stored configs, or to decode them, falls back to the bundled asset.
         val configsOutcome = request.callback.resolve("app_configs_v4")
-        // Stored configs are read with the default Json; the bundled asset is the fallback.
+        // Stored configs are read with the injected json; the bundled asset is the fallback.
         val parsed = when (configsOutcome) {
             is Success -> {
                 val opened: Outcome<List<AppConfigs>> = try {
-                    Success(Json.decodeFromString(ListSerializer(AppConfigs.serializer()), configsOutcome.value))
+                    Success(json.decodeFromString(ListSerializer(AppConfigs.serializer()), configsOutcome.value))
                 } catch (e: Throwable) {
                     Failure(e)
                 }
@@ -44,7 +44,7 @@ class AppConfigsLoader(
 
     private suspend fun loadFromAssets(): List<AppConfigs> {
         // Asset errors are not caught. A missing file or bad JSON throws to the caller. The asset
-        // is decoded with the injected json, whose settings may differ from the default one.
+        // is decoded with the injected json, like the stored configs.
         return context.assets.open("app_configs_v4" + ".json").use { stream ->
             json.decodeFromString(ListSerializer(AppConfigs.serializer()), stream.readBytes().decodeToString())
         }

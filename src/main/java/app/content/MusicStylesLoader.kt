@@ -28,7 +28,7 @@ class MusicStylesLoader(
 ) : MusicStylesSource, UserSessionStore {
 
     override suspend operator fun invoke(): List<Style> {
-        // 1. Try remote config first (decoded with the default Json instance)
+        // 1. Try remote config first (decoded with the injected json)
         val raw = ClientProvider
             .create(configSource)
             .lookup
@@ -38,7 +38,7 @@ class MusicStylesLoader(
             is Success -> try {
                 // The value must be a top-level JSON array of Style objects; a wrapping object or
                 // one malformed element fails the whole list and sends it to the asset.
-                Success(Json.decodeFromString(ListSerializer(Style.serializer()), raw.value))
+                Success(json.decodeFromString(ListSerializer(Style.serializer()), raw.value))
             } catch (e: Throwable) {
                 Failure(DecodeError(e))
             }

@@ -27,7 +27,7 @@ class ShareThumbsLoader(
         val decoded = when (val lookup = (client.delegate as LookupCallback).resolve(key)) {
             is Failure -> lookup
             is Success -> try {
-                Success(Json.decodeFromString<List<Thumbnail>>(lookup.value))
+                Success(json.decodeFromString<List<Thumbnail>>(lookup.value))
             } catch (e: Throwable) {
                 Failure(WrappedError(e))
             }

@@ -32,7 +32,7 @@ class SimpleInspirationsLoader(
 ) : SimpleSource {
 
     override suspend operator fun invoke(): PromptInspirations {
-        // 1. Try remote config first (decoded with the default Json instance)
+        // 1. Try remote config first (decoded with the injected json)
         val raw = ClientProvider
             .create(configSource)
             .lookup
@@ -42,7 +42,7 @@ class SimpleInspirationsLoader(
         val remote: Outcome<PromptInspirations, ConfigError> = when (raw) {
             is Failure -> raw
             is Success -> try {
-                Success(Json.decodeFromString(PromptInspirations.serializer(), raw.value))
+                Success(json.decodeFromString(PromptInspirations.serializer(), raw.value))
             } catch (e: Throwable) {
                 Failure(DecodeError(e))
             }
@@ -57,7 +57,7 @@ class SimpleInspirationsLoader(
             .open("simple_mode_inspirations.json")
             .use { it.readBytes().decodeToString() }
 
-        // Decoded with the injected json, unlike the remote value. A missing or malformed asset is
+        // Decoded with the injected json, like the remote value. A missing or malformed asset is
         // not caught and throws to the caller.
         return json.decodeFromString(PromptInspirations.serializer(), assetJson)
     }
