@@ -13,6 +13,7 @@ import io.ktor.client.request.get
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.decodeFromString
 import kotlin.jvm.internal.Ref
@@ -38,6 +39,8 @@ internal class StatusFetchLambda(
                 Success(owner.client.get(url) {
                     bearerAuth(cell.bind(owner.settings.authToken(forceRefresh)))
                 })
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Failure(e)
             }
@@ -101,6 +104,8 @@ internal class StatusFetchLambda(
                 ?: cell.bind(Failure(InvalidResponse))
             val download = try {
                 Success(owner.client.get(downloadUrl))
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Failure(e)
             }
