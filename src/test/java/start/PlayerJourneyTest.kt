@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 import playlist.PlaybackStatus
 
 /**
- * Job 11 from the launch: a returning user's Tracks tab plays the tapped song on the music service's
+ * From the launch: a returning user's Tracks tab plays the tapped song on the music service's
  * session; the mini player above the bar plays, pauses and closes it and opens the player screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import saaz.models.Track
 
-/** Job 12: the share screen's view model shares and downloads the song, watermarked on the free plan. */
+/** The share screen's view model shares and downloads the song, watermarked on the free plan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareTest {

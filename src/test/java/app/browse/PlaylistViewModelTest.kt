@@ -63,7 +63,7 @@ import host.ContentHost
 import start.Screen
 import usecase.LocalPlaylist
 
-/** Job 10: the tracks screen's view model over the song database and the loopback backend. */
+/** The tracks screen's view model over the song database and the loopback backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaylistViewModelTest {

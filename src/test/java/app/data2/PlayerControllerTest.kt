@@ -50,7 +50,7 @@ import playerui.StartDownload
 import playerui.TogglePlay
 import saaz.models.Track
 
-/** Job 11: the player controller connected to the music service's session, driven by the player actions. */
+/** The player controller connected to the music service's session, driven by the player actions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayerControllerTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import playlist.SongStatus
 
-/** Job 4's song screen: the sample song for the picked mood and style, played with MediaPlayer, and the low-volume hint. */
+/** The song screen: the sample song for the picked mood and style, played with MediaPlayer, and the low-volume hint. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SongPlayerTest {

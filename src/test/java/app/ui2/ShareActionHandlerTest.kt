@@ -21,7 +21,7 @@ import share.menu.DownloadAudioItem
 import share.menu.InstagramStoriesItem
 import share.menu.WhatsappItem
 
-/** Job 12: the share menu's targets as Intents, the not-installed message and the download gate. */
+/** The share menu's targets as Intents, the not-installed message and the download gate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareActionHandlerTest {

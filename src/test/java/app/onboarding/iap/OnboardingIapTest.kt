@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playlist.SongStatus
 
-/** Job 5: the onboarding paywall with its song preview, on the billing stand-in (the user does not pay). */
+/** The onboarding paywall with its song preview, on the billing stand-in (the user does not pay). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnboardingIapTest {
