@@ -9,8 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 
-typealias TaskScope = CoroutineScope
-
 object GlobalTaskScope {
     @JvmField
     val instance: CoroutineScope = GlobalScope

@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.serialization's descriptor of an array or list.
 package builtins
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 interface ArrayDescriptor : SerialDescriptor

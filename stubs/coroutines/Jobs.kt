@@ -1,7 +1,5 @@
-// kotlinx.coroutines' Job under the names the request-builder copy gives it.
+// kotlinx.coroutines' Job as the request-builder copy makes it.
 package coroutines
 
-typealias Job = kotlinx.coroutines.Job
-
 /** A request's own execution job, as Ktor's request builder makes it. */
-fun newJob(): Job = kotlinx.coroutines.SupervisorJob()
+fun newJob(): kotlinx.coroutines.Job = kotlinx.coroutines.SupervisorJob()

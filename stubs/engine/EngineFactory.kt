@@ -1,16 +1,13 @@
-// Ktor's engine factory, container and capabilities key (io.ktor.client) under the names the app's
-// engine loader and request copies give them.
+// Ktor's engine factory read as a call, and the capabilities key (io.ktor.client) under the name the
+// request copies give it.
 package engine
 
 import io.ktor.client.engine.HttpClientEngineCapability
+import io.ktor.client.engine.HttpClientEngineFactory
 import io.ktor.util.AttributeKey
 
-typealias EngineFactory = io.ktor.client.engine.HttpClientEngineFactory<*>
-
-typealias EngineContainer = io.ktor.client.HttpClientEngineContainer
-
 /** The container's factory, read as a call. */
-operator fun EngineFactory.invoke(): EngineFactory = this
+operator fun HttpClientEngineFactory<*>.invoke(): HttpClientEngineFactory<*> = this
 
 object PathKeys {
     /** The engine-capabilities key of a request's attributes (Ktor keeps its own internal). */

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's throwMissingFieldException, renamed.
 package generated
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serializers.MissingFieldException
 
 object PluginExceptions {

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor, renamed: a class descriptor filled by addElement.
 package generated
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 

@@ -1,7 +1,7 @@
 // Stand-ins for kotlinx.serialization's Int and String serializers, renamed, over the app's Encoder/Decoder.
 package generated
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.builtins.serializer
 import serializers.KSerializer
 

@@ -1,11 +1,9 @@
 // Stand-in for kotlinx.coroutines' BufferedChannel and ConflatedBufferedChannel (internal there, renamed
-// here) and BufferOverflow: channels made by the public Channel() factory, which picks the same classes.
+// here): channels made by the public Channel() factory, which picks the same classes.
 package queues
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-
-typealias OverflowPolicy = BufferOverflow
 
 open class BufferedQueue<E>(capacity: Int, onUndelivered: ((E) -> Unit)?, overflow: BufferOverflow = BufferOverflow.SUSPEND) :
     Channel<E> by Channel(capacity, overflow, onUndelivered)

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's CompositeDecoder, renamed: reads the elements of one structure.
 package serialization
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 interface CompositeDecoder {
     /** The index of the next element, or -1 when the structure has no more. */

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization's KSerializer, renamed: it writes and reads through the app's serialization.Encoder/Decoder.
 package serializers
 
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 interface Serializer<T> {
     val descriptor: SerialDescriptor

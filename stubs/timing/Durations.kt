@@ -1,12 +1,10 @@
-// Stand-in for kotlin.time's DurationUnit and its Duration arithmetic on the raw value (a value shifted
+// Stand-in for kotlin.time's Duration arithmetic on the raw value (a value shifted
 // left, low bit 0 for nanoseconds and 1 for milliseconds) under renamed names, over the real Duration.
 package timing
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.nanoseconds
-
-typealias TimeUnitKind = kotlin.time.DurationUnit
 
 object DurationMath {
     @JvmField

@@ -1,5 +1,5 @@
-// kotlinx.coroutines' scope factory, dispatchers and CoroutineScope under the names CoreDefinitions
-// and FactoryDefinitions use.
+// kotlinx.coroutines' scope factory and dispatchers under the names CoreDefinitions and
+// FactoryDefinitions use.
 package app.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-
-typealias Logger2 = CoroutineScope
 
 object CoroutineLaunchers {
     /** CoroutineScope(context): a scope over [context], with a Job of its own. */

@@ -2,7 +2,7 @@ package entities
 
 import serializers.KSerializer
 import serializers.MissingFieldException
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import generated.GeneratedSerializer
 import generated.PluginExceptions
 import generated.PluginGeneratedSerialDescriptor

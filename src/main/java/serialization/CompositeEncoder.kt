@@ -1,7 +1,7 @@
 package serialization
 
 import builtins.ArrayDescriptor
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serializers.Serializer
 
 interface CompositeEncoder {

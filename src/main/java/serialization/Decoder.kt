@@ -1,7 +1,7 @@
 package serialization
 
 import kotlinx.serialization.modules.SerializersModule as i
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serializers.Serializer
 
 interface Decoder {

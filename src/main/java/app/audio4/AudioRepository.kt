@@ -3,7 +3,7 @@ package app.audio4
 import android.content.Context
 import binder.StatementBinder
 import cache.AudioCache
-import app.util5.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import driver.StatementDriver
 import failure.GenerationFailure
 import local.LocalAudioDataSource
@@ -23,7 +23,7 @@ class AudioRepository(
     internal val cache: AudioCache,
     internal val database: AudioDataSource,
     internal val context: Context,
-    private val coroutineContext: Dispatcher
+    private val coroutineContext: CoroutineDispatcher
 ) : CacheStore {
 
     fun deleteAudio(id: String) {

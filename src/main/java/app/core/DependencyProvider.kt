@@ -2,7 +2,7 @@ package app.core
 
 import ai.prinolix.musicly.MainActivity
 import analytics.events.Analytics
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.util6.UiUtilsScreens as UiUtilsKt
 import app.viewmodel.ViewModelUtils
 

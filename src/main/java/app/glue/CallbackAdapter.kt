@@ -37,7 +37,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonIOException
-import construct.InstanceAllocator
+import com.google.gson.internal.UnsafeAllocator
 import construct.ObjectFactory
 import contextmap.LoggerAdapter
 import coordinator.CoordinatorParams
@@ -56,7 +56,7 @@ import flows.MutableFlowState
 import fragments.FragmentHolder
 import fragments.FragmentRecord
 import app.http.HttpEndpoint
-import immutable.FrozenList
+import kotlin.collections.List
 import items.Item
 import items.ItemSource
 import java.io.IOException
@@ -92,7 +92,7 @@ import params.HeaderMap
 import params.ParameterEncoding
 import paramviews.ParameterViews
 import pending.PendingRequest
-import ranges.IntRangeValue
+import kotlin.ranges.IntRange
 import rangeutil.RangeUtil
 import requestqueue.SlotList
 import requests.RequestSink
@@ -337,7 +337,7 @@ class CallbackAdapter : ResultProvider, ValueHolder, ScopeProvider, InsetsListen
       24 -> {
         val payload = payload as Class<*>
         try {
-          return InstanceAllocator.INSTANCE.newInstance(payload)
+          return UnsafeAllocator.INSTANCE.newInstance(payload)
         } catch (e: Exception) {
           throw RuntimeException("Unable to create instance of " + payload + ". " +
               "Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem."
@@ -550,7 +550,7 @@ class CallbackAdapter : ResultProvider, ValueHolder, ScopeProvider, InsetsListen
     val reader = ByteReader(input.descriptorBytes as ByteArray)
     // The payload list is returned unless a tag-134 descriptor appears. Each such descriptor
     // replaces the result, so the last one wins.
-    var captions:List<*> = payload as FrozenList
+    var captions:List<*> = payload as List<*>
     while (reader.bytesLeft() > 0) {
       val descriptorTag = reader.readUnsignedByte()
       val descriptorLength = reader.readUnsignedByte()
@@ -685,7 +685,7 @@ class CallbackAdapter : ResultProvider, ValueHolder, ScopeProvider, InsetsListen
     val requests = payload as SlotList
     // For a size of 3 the range covers 0..2. For 0 it is empty, `last` is below `first` and the
     // loop is skipped.
-    val range: IntRangeValue = RangeUtil.until(0, requests.size)
+    val range: IntRange = RangeUtil.until(0, requests.size)
     var index = range.first
     val last = range.last
     if (index <= last) {

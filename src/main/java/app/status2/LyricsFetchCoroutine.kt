@@ -59,7 +59,7 @@ suspend fun lyricsFetchCoroutine(
 
     com.facebook.appevents.o.addAuthorizationHeader(request, token)
 
-    request.d = ie.f_2(
+    request.d = io.ktor.client.request.forms.FormDataContent(
       formBody(
         LyricsFormBodyBuilder(
           styleId = styleId,

@@ -30,7 +30,7 @@ import app.subscription.state.ProductsError
 import app.subscription.state.PurchasedState
 import app.subscription.state.PurchasingState
 import app.subscription.state.SubscriptionState
-import app.util5.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import app.util7.AppHelpers
 import billing2.Transaction
 import kotlinx.collections.immutable.ImmutableList
@@ -52,7 +52,7 @@ class UpgradeViewModel(
     val statusChecker: SyncState,
     val purchaseRecorder: PlaybackController,
     val historyLoader: NetworkMonitor,
-    val localeProvider: Dispatcher,
+    val localeProvider: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
     val analytics: AdjustPurchaseTracker,
     val billing: GetPlayerAction,

@@ -26,7 +26,7 @@ import kotlin.math.roundToLong
 import async.CoroutineLaunchers
 import async.CoroutineScopes
 import async.GlobalTaskScope
-import async.TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 import banner.BannerRestart
 
@@ -88,11 +88,11 @@ import playback.PlayPauseClick
 import app.player3.PlayerHolder
 
 import queues.BufferedQueue
-import queues.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import queues.OverflowQueue
 import queues.QueueDefaults
 
-import reflection.ClassRef
+import kotlin.reflect.KClass
 
 import resources.PainterResources
 
@@ -106,9 +106,9 @@ import shared.SharedInstance
 
 import tags.ClassTag
 
-import tasks.ScheduledTask
+import okhttp3.internal.concurrent.Task
 import tasks.TaskLane
-import tasks.TaskScheduler
+import okhttp3.internal.concurrent.TaskRunner
 
 import theme.AppColors
 import theme.ColorsLocal
@@ -119,7 +119,7 @@ import theme.TypographyTokens
 
 import timing.DurationLimits
 import timing.DurationMath
-import timing.TimeUnitKind
+import kotlin.time.DurationUnit
 
 import ui.Alignments
 import ui.EmptyModifier
@@ -140,7 +140,7 @@ abstract class AppHelpers {
         var instance: SharedInstance? = null
 
         /** [json] decoded as a plan on [dispatcher]; null when it is not one. */
-        suspend fun decodeJsonSafely(json: String, dispatcher: app.util5.Dispatcher): app.billing.PlanJson? =
+        suspend fun decodeJsonSafely(json: String, dispatcher: kotlinx.coroutines.CoroutineDispatcher): app.billing.PlanJson? =
             kotlinx.coroutines.withContext(dispatcher) {
                 runCatching { kotlinx.serialization.json.Json { ignoreUnknownKeys = true }.decodeFromString(app.billing.PlanJson.serializer(), json) }.getOrNull()
             }
@@ -154,7 +154,7 @@ abstract class AppHelpers {
                 .onCompletion(ChannelCloser(first, second, 0))
         }
 
-        fun splitByteChannel(origin: ByteReadChannel, coroutineScope: TaskScope): Pair<ByteChannel, ByteChannel> {
+        fun splitByteChannel(origin: ByteReadChannel, coroutineScope: CoroutineScope): Pair<ByteChannel, ByteChannel> {
             // Both channels are created with autoFlush set, so bytes written by the copy become
             // readable without explicit flushes.
             val channel = ByteChannel(true)
@@ -167,13 +167,13 @@ abstract class AppHelpers {
         }
 
         // Bit 1 of defaultsMask defaults the capacity to 0, bit 2 defaults the overflow policy to SUSPEND.
-        fun createChannel(capacity: Int, defaultsMask: Int, overflow: OverflowPolicy?): BufferedQueue<Any> {
+        fun createChannel(capacity: Int, defaultsMask: Int, overflow: BufferOverflow?): BufferedQueue<Any> {
             var size = capacity
             var policy = overflow
             if ((defaultsMask and 1) != 0) {
                 size = 0
             }
-            val suspend = OverflowPolicy.SUSPEND
+            val suspend = BufferOverflow.SUSPEND
             if ((defaultsMask and 2) != 0) {
                 policy = suspend
             }
@@ -187,7 +187,7 @@ abstract class AppHelpers {
                     if (policy != suspend) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    OverflowQueue(1, OverflowPolicy.DROP_OLDEST, null)
+                    OverflowQueue(1, BufferOverflow.DROP_OLDEST, null)
                 }
                 0 -> if (policy == suspend) BufferedQueue(0, null) else OverflowQueue(1, policy, null)
                 Int.MAX_VALUE -> BufferedQueue(Int.MAX_VALUE, null)
@@ -244,7 +244,7 @@ abstract class AppHelpers {
                 throw IllegalArgumentException()
             }
 
-            var previousUnit: TimeUnitKind? = null
+            var previousUnit: DurationUnit? = null
             var total = 0L
             var isTimeComponent = false
             while (currentIndex < length) {
@@ -274,15 +274,15 @@ abstract class AppHelpers {
                 }
                 val unitCharValue = isoDuration[unitIndex]
                 currentIndex = unitIndex + 1
-                val unit: TimeUnitKind = if (!isTimeComponent) {
+                val unit: DurationUnit = if (!isTimeComponent) {
                     when (unitCharValue) {
-                        'D' -> TimeUnitKind.DAYS
+                        'D' -> DurationUnit.DAYS
                         else -> throw IllegalArgumentException("Invalid or unsupported duration ISO non-time unit: $unitCharValue")
                     }
                 } else when (unitCharValue) {
-                    'H' -> TimeUnitKind.HOURS
-                    'M' -> TimeUnitKind.MINUTES
-                    'S' -> TimeUnitKind.SECONDS
+                    'H' -> DurationUnit.HOURS
+                    'M' -> DurationUnit.MINUTES
+                    'S' -> DurationUnit.SECONDS
                     else -> throw IllegalArgumentException("Invalid duration ISO time unit: $unitCharValue")
                 }
                 // Units must strictly decrease in the enum's order, so repeated or reordered
@@ -295,7 +295,7 @@ abstract class AppHelpers {
                 // 0.5 second through the double path. A dot in any other unit reaches firstIndex
                 // whole, and toLong throws NumberFormatException, itself an
                 // IllegalArgumentException.
-                if (unit == TimeUnitKind.SECONDS && dotIndex > 0) {
+                if (unit == DurationUnit.SECONDS && dotIndex > 0) {
                     val timePart = component.substring(0, dotIndex)
                     val withWhole = DurationMath.plus(total, durationOfLong(firstIndex(timePart), unit))
                     val fractionalPart = component.substring(dotIndex)
@@ -309,8 +309,8 @@ abstract class AppHelpers {
             return if (isNegative) DurationMath.negate(total) else total
         }
 
-        fun durationOfDouble(value: Double, unit: TimeUnitKind): Long {
-            val nanos = UnitConversions.convertDouble(value, unit, TimeUnitKind.NANOSECONDS)
+        fun durationOfDouble(value: Double, unit: DurationUnit): Long {
+            val nanos = UnitConversions.convertDouble(value, unit, DurationUnit.NANOSECONDS)
             if (nanos.isNaN()) throw IllegalArgumentException("Duration value cannot be NaN.")
             val nanoseconds = nanos.roundToLong()
             // Results within ±4611686018426999999 ns are stored as nanoseconds. Beyond that the
@@ -318,7 +318,7 @@ abstract class AppHelpers {
             if (-4611686018426999999L <= nanoseconds && nanoseconds < 4611686018427000000L) {
                 return nanosToRaw(nanoseconds)
             }
-            return millisToDuration(UnitConversions.convertDouble(value, unit, TimeUnitKind.MILLISECONDS).roundToLong())
+            return millisToDuration(UnitConversions.convertDouble(value, unit, DurationUnit.MILLISECONDS).roundToLong())
         }
 
         // Raw duration in nanoseconds: value shifted left, low bit clear.
@@ -341,17 +341,17 @@ abstract class AppHelpers {
             return delta
         }
 
-        fun durationOfInt(value: Int, unit: TimeUnitKind): Long {
+        fun durationOfInt(value: Int, unit: DurationUnit): Long {
             // Int values in units up to seconds always fit in nanoseconds: Int.MAX_VALUE seconds
             // is about 2.1e18 ns, under the 4.6e18 limit.
-            if (unit.compareTo(TimeUnitKind.SECONDS) <= 0) {
-                return nanosToRaw(UnitConversions.convert(value.toLong(), unit, TimeUnitKind.NANOSECONDS))
+            if (unit.compareTo(DurationUnit.SECONDS) <= 0) {
+                return nanosToRaw(UnitConversions.convert(value.toLong(), unit, DurationUnit.NANOSECONDS))
             }
             return durationOfLong(value.toLong(), unit)
         }
 
-        fun durationOfLong(value: Long, unit: TimeUnitKind): Long {
-            val nanosUnit = TimeUnitKind.NANOSECONDS
+        fun durationOfLong(value: Long, unit: DurationUnit): Long {
+            val nanosUnit = DurationUnit.NANOSECONDS
             // bound is the nanosecond limit expressed in the target unit, so values inside it
             // convert to nanoseconds exactly. Larger ones go to milliseconds through
             // convertOverflow and are clamped for encodeOverflow.
@@ -359,7 +359,7 @@ abstract class AppHelpers {
             if (-bound <= value && value <= bound) {
                 return nanosToRaw(UnitConversions.convert(value, unit, nanosUnit))
             }
-            val ms = UnitConversions.convertOverflow(value, unit, TimeUnitKind.MILLISECONDS)
+            val ms = UnitConversions.convertOverflow(value, unit, DurationUnit.MILLISECONDS)
             val clamped = ms.coerceIn(-4611686018427387903L, 4611686018427387903L)
             return encodeOverflow(clamped)
         }
@@ -377,9 +377,9 @@ abstract class AppHelpers {
             }
         }
 
-        fun logFormatted(logger: ScheduledTask, duration: TaskLane, message: String) {
+        fun logFormatted(logger: Task, duration: TaskLane, message: String) {
             // The message is left-aligned in 22 characters so the names that follow line up.
-            TaskScheduler.logger.fine(duration.label + " " + String.format("%-22s", message) + ": " + logger.name)
+            TaskRunner.logger.fine(duration.label + " " + String.format("%-22s", message) + ": " + logger.name)
         }
 
         /**
@@ -932,11 +932,11 @@ abstract class AppHelpers {
             return String.format("%6s", formatted)
         }
 
-        fun javaClassOf(kClass: ClassRef): Class<*> {
+        fun javaClassOf(kClass: KClass<*>): Class<*> {
             return (kClass as kotlin.jvm.internal.d_2).a()
         }
 
-        fun javaObjectTypeOf(kClass: ClassRef): Class<*> {
+        fun javaObjectTypeOf(kClass: KClass<*>): Class<*> {
             var type: Class<*> = (kClass as kotlin.jvm.internal.d_2).a()
             // Non-primitive classes are returned as they are. A primitive class is replaced by its
             // java.lang wrapper, and void by Void.

@@ -1,20 +1,20 @@
 package http.client
 
-import attributes.AttributeKey
-import typeinfo.ContentTypeInfo
+import io.ktor.util.AttributeKey
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 object BodyTypeAttributes {
     /** Key under which the type of a request body is stored. */
-    val bodyTypeKey: AttributeKey<ContentTypeInfo> =
+    val bodyTypeKey: AttributeKey<TypeInfo> =
         AttributeKey(
             "BodyTypeAttributeKey",
-            ContentTypeInfo(
-                ContentTypeInfo::class,
+            TypeInfo(
+                TypeInfo::class,
                 try {
                     // If the full type cannot be built, only the class is kept and the type part
                     // is null.
-                    typeOf<ContentTypeInfo>()
+                    typeOf<TypeInfo>()
                 } catch (e: Throwable) {
                     null
                 }

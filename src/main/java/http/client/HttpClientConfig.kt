@@ -1,25 +1,25 @@
 package http.client
 
-import attributes.Attributes
-import content.NullBody
-import coroutines.Job
+import io.ktor.util.Attributes
+import io.ktor.client.utils.EmptyContent
+import kotlinx.coroutines.Job
 import coroutines.newJob
 import extensions.putAll
 import http.segments
-import http.HeadersBuilder
-import http.HttpMethod
-import http.RequestConfig
+import io.ktor.http.HeadersBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.URLBuilder
 import stringvalues.appendAll
-import typeinfo.ContentTypeInfo
+import io.ktor.util.reflect.TypeInfo
 import urls.takeFrom
 
 class HttpClientConfig {
-    val requestConfig: RequestConfig = RequestConfig()
+    val requestConfig: URLBuilder = URLBuilder()
 
     var method: HttpMethod = HttpMethod.Get
     val headers = HeadersBuilder()
 
-    var body: Any = NullBody
+    var body: Any = EmptyContent
     var executionContext: Job = newJob()
 
     val attributes = Attributes()
@@ -27,7 +27,7 @@ class HttpClientConfig {
     /**
      * A null type removes the key instead of storing null, so getOrNull then returns null.
      */
-    fun setBodyType(value: ContentTypeInfo?) {
+    fun setBodyType(value: TypeInfo?) {
         if (value != null) {
             attributes.put(BodyTypeAttributes.bodyTypeKey, value)
         } else {

@@ -1,19 +1,19 @@
 package http.client
 
-import attributes.Attributes
-import coroutines.Job
+import io.ktor.util.Attributes
+import kotlinx.coroutines.Job
 import engine.PathKeys
-import http.Headers
-import http.HttpMethod
-import http.Url
-import outgoing.OutgoingBody
-import plugins.TimeoutAttributeKey
+import io.ktor.http.Headers
+import io.ktor.http.HttpMethod
+import io.ktor.http.Url
+import io.ktor.http.content.OutgoingContent
+import io.ktor.client.plugins.HttpTimeoutCapability
 
 class HttpRequestData(
     val url: Url,
     val method: HttpMethod,
     val headers: Headers,
-    val body: OutgoingBody,
+    val body: OutgoingContent,
     val executionContext: Job,
     val attributes: Attributes
 ) {
@@ -27,7 +27,7 @@ class HttpRequestData(
      * Read on every access; null when the PathKeys map or its timeout entry is absent.
      */
     val timeoutAttribute: Any?
-        get() = attributes.getOrNull(PathKeys.key)?.get(TimeoutAttributeKey)
+        get() = attributes.getOrNull(PathKeys.key)?.get(HttpTimeoutCapability)
 
     override fun toString(): String = "HttpRequestData(url=$url, method=$method)"
 }

@@ -1,9 +1,9 @@
 package http.client
 
-import date.GMTDate
-import http.HttpProtocolVersion
-import http.Headers
-import http.HttpStatusCode
+import io.ktor.util.date.GMTDate
+import io.ktor.http.HttpProtocolVersion
+import io.ktor.http.Headers
+import io.ktor.http.HttpStatusCode
 import kotlin.coroutines.CoroutineContext
 
 class HttpResponseData(

@@ -1,9 +1,9 @@
 package http.client
 
-import attributes.AttributeKey
+import io.ktor.util.AttributeKey
 import http.setUrl
 import io.ktor.client.request.ResponseAdapter
-import typeinfo.ContentTypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 fun HttpClientConfig.setUrl(urlString: String) {
@@ -14,7 +14,7 @@ object ResponseAdapterAttributes {
     val responseAdapterKey: AttributeKey<ResponseAdapter> =
         AttributeKey(
             "ResponseAdapterAttributeKey",
-            ContentTypeInfo(
+            TypeInfo(
                 ResponseAdapter::class,
                 try {
                     // Any failure building the full type falls back to null, leaving only the

@@ -27,7 +27,7 @@ import lifecycles.LifecycleAwait
 import listutil.toImmutableList
 import mappers.TypeMapper
 import memory.MemoryCacheImpl
-import net.WebUrl
+import okhttp3.HttpUrl
 import registry.RegistryBuilder
 import requests.ErrorResult
 import requests.ImageRequest
@@ -69,7 +69,7 @@ class ImageLoader(
         builder.decoders = registry.decoders.toMutableList()
         // Built-in mappers are added after the caller's entries, and their order is kept in the
         // immutable lists.
-        builder.addMapper(TypeMapper(2), WebUrl::class.java)
+        builder.addMapper(TypeMapper(2), HttpUrl::class.java)
         builder.addMapper(TypeMapper(5), String::class.java)
         builder.addMapper(TypeMapper(1), Uri::class.java)
         builder.addMapper(TypeMapper(4), Uri::class.java)

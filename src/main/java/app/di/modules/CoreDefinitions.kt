@@ -17,9 +17,9 @@ import app.log.TextValue
 import app.di.DefinitionParameters
 import app.coroutines.CoroutineLaunchers
 import app.coroutines.CoroutineScopes
-import app.coroutines.Logger2
+import kotlinx.coroutines.CoroutineScope
 import app.dispatch.Unit
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.functions.Definition
 import app.player2.SongListRefresher
 import android.content.Context
@@ -39,9 +39,9 @@ class CoreDefinitions(val kind: Int) : Definition {
                 // this launcher runs.
                 CoroutineLaunchers.wrap(Unit.dispatcher)
             }
-            // Logger2 is resolved under the TextValue("MusicStateDispatcher") qualifier, so an
-            // unqualified Logger2 binding does not satisfy it.
-            1 -> PlayerController(scope.get(null, null, Context::class) as Context, scope.get(null, TextValue("MusicStateDispatcher"), Logger2::class) as Logger2, scope.get(null, null, SongListRefresher::class) as SongListRefresher)
+            // CoroutineScope is resolved under the TextValue("MusicStateDispatcher") qualifier, so an
+            // unqualified CoroutineScope binding does not satisfy it.
+            1 -> PlayerController(scope.get(null, null, Context::class) as Context, scope.get(null, TextValue("MusicStateDispatcher"), CoroutineScope::class) as CoroutineScope, scope.get(null, null, SongListRefresher::class) as SongListRefresher)
             2 -> AppSettings(scope.get(null, null, AdConfig::class) as AdConfig, scope.get(null, null, ConfigStore::class) as ConfigStore)
             // MediaCreator is resolved from the scope here and in kind 4. Kind 5 builds it with no
             // dependencies.

@@ -44,7 +44,7 @@ import analytics.EventForwarder
 import analytics2.EventLogger
 import app.location.LocationProvider
 import app.coroutines.CoroutineLaunchers
-import app.scope.Scope
+import org.koin.core.scope.Scope
 import app.functions.Definition
 import app.chain.Chain
 import app.tracking.Analytics

@@ -16,7 +16,7 @@ import app.create.CreateScreenContent as ScreenContentLambda
 import app.checks.Errors
 import app.collections.PersistentItems
 import app.common.Commons
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.create.CreateViewModel
 import app.create.state.CreateUiState
 import app.errors.UnmatchedBranchException
@@ -1348,7 +1348,7 @@ object MediaUiHelpers {
         scopeValue = ComposeEffects.createCompositionScope(composer)
         composer.updateRememberedValue(scopeValue)
       }
-      val coroutineScope = scopeValue as TaskScope
+      val coroutineScope = scopeValue as CoroutineScope
       val graphics = composer.consume(UiLocals.graphicsContext) as GraphicsProvider
       val layoutHint: LayoutHint?
       if (!(composer.consume(UiLocals.captureInProgress) as Boolean)) {

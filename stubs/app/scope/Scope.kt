@@ -1,4 +1,0 @@
-// Koin's Scope under the name CoreDefinitions and FactoryDefinitions use.
-package app.scope
-
-typealias Scope = org.koin.core.scope.Scope

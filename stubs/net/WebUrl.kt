@@ -1,4 +1,0 @@
-// Stand-in name for OkHttp's HttpUrl (renamed net.WebUrl).
-package net
-
-typealias WebUrl = okhttp3.HttpUrl

@@ -1,4 +1,0 @@
-// Kotlin's IntRange under a renamed name.
-package ranges
-
-typealias IntRangeValue = IntRange
