@@ -11,7 +11,7 @@ class v_2(val modifier: Any?, val changed: Int, val first: Any?, val second: Any
     override fun invoke(composer: R2.n, flags: Int) = when (kind) {
         11 -> o.ProcessingTrackRow(modifier as d3.r, first as String, second as String, composer, changed or 1)
         10 -> ShowTrackList(modifier as List<*>, first as x1.e_2, second as (Any?) -> Unit, composer, changed or 1)
-        6 -> ShowPlayerControls(modifier as e5.D_2?, first as c1.e_2, second as d3.r, composer, changed or 1)
+        6 -> ShowPlayerControls(modifier as androidx.media3.common.MediaItem?, first as c1.e_2, second as d3.r, composer, changed or 1)
         else -> o.ItemsFlowRow(modifier as d3.r?, first as List<*>, second as yf.c_2, composer, changed or 1)
     }
 }

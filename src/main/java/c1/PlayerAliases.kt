@@ -17,6 +17,6 @@ fun i(animate: Boolean, visible: R2.W_2, unused: Any?) = app.player3.DelayedFlag
 
 /** Hands a new media item to the holder, which plays it from the start. */
 @Suppress("UNUSED_PARAMETER")
-fun j_2(holder: e_2, media: e5.D_2?, unused: Any?): suspend CoroutineScope.() -> Unit = {
+fun j_2(holder: e_2, media: androidx.media3.common.MediaItem?, unused: Any?): suspend CoroutineScope.() -> Unit = {
     if (media != null) holder.loadMedia(media)
 }

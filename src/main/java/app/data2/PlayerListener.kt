@@ -2,7 +2,7 @@ package app.data2
 
 import Pf.E_2
 import app.util6.findTrackByAudioId
-import e5.D_2
+import androidx.media3.common.MediaItem
 import e5.Q_2
 import e5.S_2
 import e5.U_2
@@ -17,7 +17,7 @@ import settings.PageSettings
 class PlayerListener(private val controller: PlayerController) : S_2 {
     private var lastMediaId: String? = null
 
-    override fun B(reason: Int, mediaItem: D_2?) {
+    override fun B(reason: Int, mediaItem: MediaItem?) {
         val repeatMode = controller.publicState.value.repeatMode
 
         // Any item transition other than a repeat while repeating one track switches the player

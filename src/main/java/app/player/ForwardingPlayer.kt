@@ -3,7 +3,7 @@ package app.player
 import android.os.Looper
 import android.view.Surface
 import ac.s_2 as ac_s_2
-import e5.D_2
+import androidx.media3.common.MediaItem
 import e5.G_2
 import e5.N_2
 import e5.U_2
@@ -91,10 +91,10 @@ abstract class ForwardingPlayer(
         player.Y0(senderId, senderId)
     }
 
-    override fun D(): D_2? {
+    override fun D(): MediaItem? {
         val player = this as l5.y_2
         val timeline = player.getCurrentTimeline()
-        val mediaItem: D_2? = if (timeline.p()) {
+        val mediaItem: MediaItem? = if (timeline.p()) {
             null
         } else {
             timeline.m(player.w(), forwarding as b0_2, 0L).c
@@ -280,7 +280,7 @@ abstract class ForwardingPlayer(
 
     abstract fun onFirstListenerAdded()
 
-    override fun e(mediaItem: D_2, positionMs: Long) {
+    override fun e(mediaItem: MediaItem, positionMs: Long) {
         val mediaItems = Qa.N_2.t(mediaItem)
         (this as l5.y_2).k(
             0, mediaItems, positionMs
@@ -448,7 +448,7 @@ abstract class ForwardingPlayer(
         (forwarding as l5.y_2).b1(index, index + 1)
     }
 
-    override fun n(mediaItem: D_2) {
+    override fun n(mediaItem: MediaItem) {
         when (kind) {
             7 -> {
                 val mediaItems = Qa.N_2.t(mediaItem)
@@ -462,7 +462,7 @@ abstract class ForwardingPlayer(
         }
     }
 
-    open fun replaceMediaItem(index: Int, mediaItem: D_2) {
+    open fun replaceMediaItem(index: Int, mediaItem: MediaItem) {
         (forwarding as l5.y_2).f1(
             index,
             index + 1, Qa.N_2.t(mediaItem)

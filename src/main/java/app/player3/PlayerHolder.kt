@@ -5,7 +5,7 @@ import R2.A0_2
 import R2.W_2
 import android.content.Context
 import androidx.compose.runtime.d_2
-import e5.D_2
+import androidx.media3.common.MediaItem
 import k3.F_2
 import k3.q_2
 import l5.l
@@ -46,7 +46,7 @@ class PlayerHolder(context: Context) {
     /**
      * This is set only after the media is handed to the player and c() is called.
      */
-    var currentMedia: D_2? = null
+    var currentMedia: MediaItem? = null
     
     var job: z0_2? = null
     
@@ -80,7 +80,7 @@ class PlayerHolder(context: Context) {
      * onEnded is always replaced, even by null. Playback starts from position 0.
      */
     fun loadMedia(
-        media: D_2,
+        media: MediaItem,
         observer: Pc.d_2? = null,
         onEnded: (() -> Unit)? = null,
     ) {

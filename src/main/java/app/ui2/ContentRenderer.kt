@@ -146,7 +146,7 @@ class ContentRenderer(
                     // (changed shl 6) and 0x380 moves bits 1 to 3 of changed into bits 7 to 9. For
                     // example, changed = 4 gives 256 and changed = 2 gives 128.
                     app.util6.B_2.n(
-                        e5.D_2.c(payload as Uri),
+                        androidx.media3.common.MediaItem.c(payload as Uri),
                         target as c1.e_2,
                         modifier,
                         composer,

@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.core.content.FileProvider
-import e5.D_2
+import androidx.media3.common.MediaItem
 import e5.F_2
 import e5.G_2
 import app.util6.A_2
@@ -368,7 +368,7 @@ fun toCharArrayCopy(text: String): CharArray {
     return chars
 }
 
-fun buildMediaItem(context: Context, track: Track): D_2 {
+fun buildMediaItem(context: Context, track: Track): MediaItem {
     val file = File(track.path)
     // Falls back to a default URI when the FileProvider cannot serve the file
     val uri = runCatching {
@@ -391,10 +391,10 @@ fun buildMediaItem(context: Context, track: Track): D_2 {
     metadataBuilder.b = metadataBuilder.f
     metadataBuilder.m = track.thumb?.let { Uri.parse(it) }
     val metadata = G_2(metadataBuilder)
-    return D_2(mediaId, e5.u_2(clippingBuilder), null, e5.x_2(liveConfigurationBuilder), metadata, requestMetadata)
+    return MediaItem(mediaId, e5.u_2(clippingBuilder), null, e5.x_2(liveConfigurationBuilder), metadata, requestMetadata)
 }
 
-fun findTrackByAudioId(mediaItem: D_2, tracks: List<Track>): Track? {
+fun findTrackByAudioId(mediaItem: MediaItem, tracks: List<Track>): Track? {
     for (track in tracks) {
         val audioId = track.audioId
         val bundle: BaseBundle? = mediaItem.d.I
@@ -1209,7 +1209,7 @@ fun ShowTrackList(tracks: List<*>, selectedDetails: x1.e_2, onClick: (Any?) -> U
     }
 }
 
-fun ShowPlayerControls(mediaItem: D_2?, playerState: c1.e_2, modifier: d3.r, composer: R2.n, changed: Int) {
+fun ShowPlayerControls(mediaItem: MediaItem?, playerState: c1.e_2, modifier: d3.r, composer: R2.n, changed: Int) {
     composer.V(1435747385)
     var dirtyPartial: Int
     if ((changed and 6) == 0) {

@@ -3,7 +3,7 @@ package app.player3
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
-import e5.D_2
+import androidx.media3.common.MediaItem
 import java.time.Duration
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowSystemClock
 class PlayerHolderTest {
     private val context = RuntimeEnvironment.getApplication()
     private val holder = PlayerHolder(context)
-    private val media = D_2.c(Uri.parse("asset:///onboarding.mp4"))
+    private val media = MediaItem.c(Uri.parse("asset:///onboarding.mp4"))
 
     /** State writes schedule a recomposition on the main looper; it runs before the next test. */
     @After
