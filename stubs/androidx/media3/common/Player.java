@@ -1,4 +1,4 @@
-// Stand-in for Media3's Player (obfuscated e5.U_2), its Listener (e5.S_2, e5.PlayerListener) and Events
+// Stand-in for Media3's Player (obfuscated e5.U_2), its Listener (e5.S_2) and Events
 // (e5.Q_2): the calls the app's players and controllers make. D() is getCurrentMediaItem, Listener.B
 // onMediaItemTransition and Listener.f onEvents, under the app's R8 names.
 package androidx.media3.common;

@@ -3,9 +3,7 @@ package app.data2
 import Pf.E_2
 import app.util6.findTrackByAudioId
 import androidx.media3.common.MediaItem
-import e5.Q_2
-import e5.S_2
-import e5.U_2
+import androidx.media3.common.Player
 import playlist.PlaybackStatus
 import playlist.RepeatMode
 import settings.PageSettings
@@ -14,7 +12,7 @@ import settings.PageSettings
  * Mirrors player events into the controller's state and refreshes songs when the current track
  * changes.
  */
-class PlayerListener(private val controller: PlayerController) : S_2 {
+class PlayerListener(private val controller: PlayerController) : Player.Listener {
     private var lastMediaId: String? = null
 
     override fun B(reason: Int, mediaItem: MediaItem?) {
@@ -46,7 +44,7 @@ class PlayerListener(private val controller: PlayerController) : S_2 {
         }, 3)
     }
 
-    override fun f(player: U_2, events: Q_2) {
+    override fun f(player: Player, events: Player.Events) {
         // Rebuilds the state from the player and retries until it is swapped in without another
         // writer changing it in between.
         do {

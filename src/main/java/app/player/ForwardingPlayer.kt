@@ -6,7 +6,7 @@ import ac.s_2 as ac_s_2
 import androidx.media3.common.MediaItem
 import e5.G_2
 import e5.N_2
-import e5.U_2
+import androidx.media3.common.Player
 import e5.b0_2
 import e5.c_2
 import e5.i0_2
@@ -24,7 +24,7 @@ import java.util.IdentityHashMap
 abstract class ForwardingPlayer(
     var forwarding: Any?,
     val kind: Int
-) : SetProvider, D7.g_2, V7.s_2, U_2 {
+) : SetProvider, D7.g_2, V7.s_2, Player {
 
     /**
      * Builds the backing store for kinds that do not take one. Kind 10 leaves forwarding null. The
