@@ -95,7 +95,7 @@ public final class MultiArgComposableLambda implements Function2 {
             // Indices 1 and 3 take two Function0 values, so swapping second and third swaps the
             // callbacks without any cast error.
             case 1:
-                AbstractValueDecoder.LifecycleObserverEffect((androidx.lifecycle.x_2) this.first, (Function0) this.second, (Function0) this.third, composer2, RecomposeFlags.update(this.changedFlags | 1));
+                AbstractValueDecoder.LifecycleObserverEffect((androidx.lifecycle.LifecycleOwner) this.first, (Function0) this.second, (Function0) this.third, composer2, RecomposeFlags.update(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 com.facebook.appevents.o.q((ModifierChain) this.first, (List) this.second, (Function1) this.third, composer2, RecomposeFlags.update(this.changedFlags | 1));

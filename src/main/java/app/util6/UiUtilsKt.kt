@@ -1390,7 +1390,7 @@ fun ShowPlayerPage(state: q1.n, onAction: (Any?) -> Unit, composer: R2.n, change
         composer.p(false)
         val pagerState = A2.b0_2.b(pageCountProvider, composer, 0)
         val tracker = composer.k(b.a_2.b) as d.a_2
-        val lifecycleOwner = composer.k(LocalLifecycleOwner) as androidx.lifecycle.x_2
+        val lifecycleOwner = composer.k(LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
         val initialPage = state.a
         composer.T(-1633490746)
         val scrollChanged = composer.g(pagerState) or (stateBits == 4)

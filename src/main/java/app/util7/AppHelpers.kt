@@ -409,7 +409,7 @@ abstract class AppHelpers {
                 value2 = PlayerLifecycleObserver(player, 1)
                 composer.updateRememberedValue(value2)
             }
-            val observer = value2 as androidx.lifecycle.v_2
+            val observer = value2 as androidx.lifecycle.LifecycleEventObserver
             composer.endGroup(false)
             composer.startReplaceGroup(-1633490746)
             // `or` rather than `||` makes both changedInstance calls run, so the composer records
