@@ -138,7 +138,7 @@ class SwitchingFunction(
                         .append("Started ")
                         .append(count)
                         .append(" definitions in ")
-                        .append(If.a_2.i(elapsed, If.c_2.MICROSECONDS) / 1000.0)
+                        .append(If.a_2.i(elapsed, kotlin.time.DurationUnit.MICROSECONDS) / 1000.0)
                         .append(" ms")
                         .toString()
                     logger.r(info, message)

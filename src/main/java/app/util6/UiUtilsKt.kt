@@ -1518,7 +1518,7 @@ fun closeChannelWithCause(channel: C_2, cause: Throwable?) {
     channel.b(cancellation ?: E_2.a("Channel was consumed, consumer had failed", cause))
 }
 
-fun convertDurationDouble(value: Double, sourceUnit: If.c_2, targetUnit: If.c_2): Double {
+fun convertDurationDouble(value: Double, sourceUnit: kotlin.time.DurationUnit, targetUnit: kotlin.time.DurationUnit): Double {
     val targetTimeUnit = targetUnit.a
     val sourceTimeUnit = sourceUnit.a
     val factor = targetTimeUnit.convert(1L, sourceTimeUnit)
@@ -1528,11 +1528,11 @@ fun convertDurationDouble(value: Double, sourceUnit: If.c_2, targetUnit: If.c_2)
     return value / sourceTimeUnit.convert(1L, targetTimeUnit)
 }
 
-fun convertDurationLong(value: Long, sourceUnit: If.c_2, targetUnit: If.c_2): Long {
+fun convertDurationLong(value: Long, sourceUnit: kotlin.time.DurationUnit, targetUnit: kotlin.time.DurationUnit): Long {
     return targetUnit.a.convert(value, sourceUnit.a)
 }
 
-fun convertTimeAmount(value: Long, sourceUnit: If.c_2, targetUnit: If.c_2): Long {
+fun convertTimeAmount(value: Long, sourceUnit: kotlin.time.DurationUnit, targetUnit: kotlin.time.DurationUnit): Long {
     return targetUnit.a.convert(value, sourceUnit.a)
 }
 
