@@ -7,9 +7,9 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.SerializationException
 
 abstract class b_2 {
-    abstract fun a(decoder: hg.a_2, className: String?): eg.b_2?
+    abstract fun a(decoder: kotlinx.serialization.encoding.CompositeDecoder, className: String?): kotlinx.serialization.KSerializer<*>?
 
-    abstract fun b(encoder: hg.d_2, value: Any): eg.b_2?
+    abstract fun b(encoder: kotlinx.serialization.encoding.Encoder, value: Any): kotlinx.serialization.KSerializer<*>?
 
     abstract fun c(): KClass<*>
 }

@@ -1,12 +1,12 @@
 package model;
 
-import eg.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class EntryCompanion {
     /**
      * Returns the serializer held statically on Entry, not a new one.
      */
-    public final b_2 serializer() {
+    public final KSerializer<?> serializer() {
         return Entry.serializer;
     }
 }

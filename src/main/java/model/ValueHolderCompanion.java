@@ -1,12 +1,12 @@
 package model;
 
-import eg.b_2;
+import kotlinx.serialization.KSerializer;
 
 public final class ValueHolderCompanion {
     /**
      * Returns the serializer held statically on ValueHolder, not a new one.
      */
-    public final b_2 serializer() {
+    public final KSerializer<?> serializer() {
         return ValueHolder.serializer;
     }
 }

@@ -242,11 +242,11 @@ object AppUtils {
     }
 
 
-    fun ig.b_2.findPolymorphicSerializer(decoder: hg.a_2, serializedClassName: String?): eg.b_2 {
+    fun ig.b_2.findPolymorphicSerializer(decoder: kotlinx.serialization.encoding.CompositeDecoder, serializedClassName: String?): kotlinx.serialization.KSerializer<*> {
         return a(decoder, serializedClassName) ?: ig.a0_2.l(serializedClassName, c())
     }
 
-    fun ig.b_2.findSerializerOrThrow(encoder: hg.d_2, value: Any): eg.b_2 {
+    fun ig.b_2.findSerializerOrThrow(encoder: kotlinx.serialization.encoding.Encoder, value: Any): kotlinx.serialization.KSerializer<*> {
         return b(encoder, value) ?: run {
             val subClass = value::class
             ig.a0_2.l(subClass.simpleName ?: subClass.toString(), c())
