@@ -15,7 +15,7 @@ class AudioQuery<T : Any>(
 
     override fun execute(mapper: (g7.a_2) -> d_2): d_2 = driver.e(identifier, query, mapper, 0, null)
 
-    fun removeListener(listener: e7.a_2) {
+    fun removeListener(listener: app.cash.sqldelight.Query.Listener) {
         // Iterates a copy of the keys under the driver's lock. Keys with no listener set are
         // skipped.
         val keys = queryKeys.copyOf()

@@ -409,7 +409,7 @@ abstract class ForwardingPlayer(
         }
 
         matchingResults.forEach { listener ->
-            (listener as e7.a_2).a.j(Unit)
+            (listener as app.cash.sqldelight.Query.Listener).a.j(Unit)
         }
     }
 
