@@ -1,8 +1,8 @@
 package app.data2
 
-import Pf.B_2
+import kotlinx.coroutines.CoroutineScope
 import Pf.E_2
-import Pf.z0_2
+import kotlinx.coroutines.Job
 import Sf.i0_2
 import android.content.Context
 import app.player2.SongListRefresher
@@ -17,12 +17,12 @@ import settings.PageSettings
 
 class PlayerController(
     @JvmField val context: Context,
-    val scope: B_2,
+    val scope: CoroutineScope,
     val loader: SongListRefresher
 ) {
 
     @JvmField var mediaControllerFuture: x_2? = null
-    @JvmField var job: z0_2? = null
+    @JvmField var job: Job? = null
 
     val state = i0_2.c(
         PageSettings(
@@ -105,7 +105,7 @@ class PlayerController(
 
 
     // Publishes the player's position once a second while the scope is active.
-    suspend fun pollPosition(scope: B_2) {
+    suspend fun pollPosition(scope: CoroutineScope) {
         while (E_2.z(scope)) {
             val controller = getController()
             // Publishes 0 while no controller is available.

@@ -19,7 +19,7 @@ class DialogWindowDimEffect(
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Runs the body at once on a fresh instance; it never suspends, so the result is always
         // unit.
-        val effect = create(scope as Pf.B_2, completion as of.e_2<*>) as DialogWindowDimEffect
+        val effect = create(scope as kotlinx.coroutines.CoroutineScope, completion as of.e_2<*>) as DialogWindowDimEffect
         val unit = B_2.a
         effect.invokeSuspend(unit)
         return unit

@@ -23,7 +23,7 @@ class ProgressAnimationLoop(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Pf.B_2, completion as of.e_2<*>) as ProgressAnimationLoop).invokeSuspend(B_2.a)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as of.e_2<*>) as ProgressAnimationLoop).invokeSuspend(B_2.a)
     }
 
     /**

@@ -47,7 +47,7 @@ class SliderStepHandler(
                 // Any other kind starts a job on the scope in layoutInfo and returns without
                 // waiting for it.
                 val job = w(floatValue, pagerState, handler, null)
-                E_2.D(layoutInfo as Pf.B_2, null, null, job, 3)
+                E_2.D(layoutInfo as kotlinx.coroutines.CoroutineScope, null, null, job, 3)
                 return B_2.a
             }
         }

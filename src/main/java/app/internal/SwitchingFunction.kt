@@ -102,9 +102,9 @@ class SwitchingFunction(
                 val builtModule = Qg.a_2(false)
                 BuilderFunction(15).invoke(builtModule)
 
-                // Module holding a single definition for Pf.B_2
+                // Module holding a single definition for CoroutineScope
                 val singleModule = Qg.a_2(false)
-                val definition = Mg.a_2(Tg.a_2.e, Pf.B_2::class, null, F.a_2(0), Mg.b_2.Singleton)
+                val definition = Mg.a_2(Tg.a_2.e, kotlinx.coroutines.CoroutineScope::class, null, F.a_2(0), Mg.b_2.Singleton)
                 val factory = s6.a_2.g(definition, singleModule)
                 // The singleton factory is added to the module only when this flag is set.
                 if (singleModule.a_5) {

@@ -1,6 +1,6 @@
 package app.player3
 
-import Pf.z0_2
+import kotlinx.coroutines.Job
 import R2.A0_2
 import R2.W_2
 import android.content.Context
@@ -48,7 +48,7 @@ class PlayerHolder(context: Context) {
      */
     var currentMedia: MediaItem? = null
     
-    var job: z0_2? = null
+    var job: Job? = null
     
     var onEnded: (() -> Unit)? = null
     

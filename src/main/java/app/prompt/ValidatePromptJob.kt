@@ -8,12 +8,12 @@ class ValidatePromptJob(
     private val profaneWords: kotlinx.collections.immutable.ImmutableCollection<String>,
     private val maxLength: Int,
     private val state: androidx.compose.runtime.MutableState<Any?>
-) : suspend (Pf.B_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The form the prompt panel makes it in (with the coroutine's continuation, unused). */
     constructor(context: Context, prompt: String, profaneWords: kotlinx.collections.immutable.ImmutableCollection<String>, maxLength: Int,
                 state: androidx.compose.runtime.MutableState<Any?>, continuation: Any?) : this(context, prompt, profaneWords, maxLength, state)
 
-    override suspend fun invoke(scope: Pf.B_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Each run leaves Idle, LimitState or ProfanityState; an EmptyState never survives.
         val currentState = state.value
 

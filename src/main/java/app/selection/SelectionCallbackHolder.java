@@ -6,7 +6,7 @@ import Ld.n0_2;
 import Ld.p0_2;
 import Ld.r0_2;
 
-import Pf.z0_2;
+import kotlinx.coroutines.Job;
 
 import android.app.Notification;
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class SelectionCallbackHolder implements U0_2, FutureCallback {
      * Kind 4 launches its coroutine in scope during construction; cancelOnBack later acts on
      * target and payload.
      */
-    public SelectionCallbackHolder(Pf.B_2 scope, boolean enabled, Function2 definition, V1.l block) {
+    public SelectionCallbackHolder(kotlinx.coroutines.CoroutineScope scope, boolean enabled, Function2 definition, V1.l block) {
         this.kind = 4;
         this.flag = enabled;
         this.target = wc.q_2.a(-2, 4, Rf.c_2.SUSPEND);
@@ -156,7 +156,7 @@ public final class SelectionCallbackHolder implements U0_2, FutureCallback {
     public final void cancelOnBack() {
         CancellationException cause = new CancellationException("onBack cancelled");
         ((Rf.k_2) this.target).k(cause, true);
-        ((z0_2) this.payload).b(null);
+        ((Job) this.payload).b(null);
     }
 
     /**

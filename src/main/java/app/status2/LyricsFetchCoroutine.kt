@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
  * with isRetry set to true.
  */
 suspend fun lyricsFetchCoroutine(
-  scope: Pf.B_2,
+  scope: kotlinx.coroutines.CoroutineScope,
   cellRef: A_2,
   repository: StatusFetcher,
   isRetry: Boolean,

@@ -425,7 +425,7 @@ class DispatchLambda(
                 // the branch returns true either way.
                 if (sheetState.c.d.invoke(T1_2.PartiallyExpanded) as Boolean) {
                     val block = S0_2(sheetState, null)
-                    Pf.E_2.D(second as Pf.B_2, null, null, block, 3)
+                    Pf.E_2.D(second as kotlinx.coroutines.CoroutineScope, null, null, block, 3)
                 }
                 return true
             }
@@ -444,7 +444,7 @@ class DispatchLambda(
                 // n1 is launched only when Closed is accepted, and true is returned either way.
                 if (drawerState.a.d.invoke(O2.c0_2.Closed) as Boolean) {
                     val block = n1(drawerState, null)
-                    Pf.E_2.D(second as Pf.B_2, null, null, block, 3)
+                    Pf.E_2.D(second as kotlinx.coroutines.CoroutineScope, null, null, block, 3)
                 }
                 return true
             }

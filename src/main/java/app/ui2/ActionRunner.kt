@@ -60,7 +60,7 @@ class ActionRunner(
             2 -> {
                 val sheetState = state as S1_2
                 val launchValue = SheetTask(sheetState, null)
-                val launchedValue = E_2.D(action as Pf.B_2, null, null, launchValue, 3)
+                val launchedValue = E_2.D(action as kotlinx.coroutines.CoroutineScope, null, null, launchValue, 3)
                 // callback runs through CompletionHandler attached to the launched result.
                 launchedValue.s(CompletionHandler(callback as Function0<Unit>, 2))
             }
@@ -100,7 +100,7 @@ class ActionRunner(
                     (callback as W_2).setValue(true)
                 } else {
                     val nextStep = NextPageTask(wizardState, null)
-                    E_2.D(state as Pf.B_2, null, null, nextStep, 3)
+                    E_2.D(state as kotlinx.coroutines.CoroutineScope, null, null, nextStep, 3)
                 }
             }
 

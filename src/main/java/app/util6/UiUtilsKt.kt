@@ -645,7 +645,7 @@ fun ShowCountDialog(total: Int, count: Int, dismiss: () -> Unit, composer: R2.n,
             rememberedScope = R2.b_2.k(composer)
             composer.e0(rememberedScope)
         }
-        val coroutineScope = rememberedScope as Pf.B_2
+        val coroutineScope = rememberedScope as kotlinx.coroutines.CoroutineScope
         composer.T(-1633490746)
         val effectChanged = ((dirty and 0x1c00) == 2048) or composer.i(coroutineScope)
         var effect = composer.H()

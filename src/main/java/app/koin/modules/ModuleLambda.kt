@@ -261,10 +261,10 @@ class ModuleLambda(@JvmField val entryIndex: Int) : (Any?) -> Any? {
         }
         26 -> {
             val module = p as Module
-            // Both dispatchers have the type Pf.B_2, and only the qualifiers keep them apart.
+            // Both dispatchers have the type CoroutineScope, and only the qualifiers keep them apart.
             // Callers must ask with the same name, because an unqualified lookup matches neither.
-            module.single(named("AppDispatcher"), definition = CoreDefinitions(29) as Definition<Pf.B_2>)
-            module.single(named("MusicStateDispatcher"), definition = FactoryDefinitions(0) as Definition<Pf.B_2>)
+            module.single(named("AppDispatcher"), definition = CoreDefinitions(29) as Definition<kotlinx.coroutines.CoroutineScope>)
+            module.single(named("MusicStateDispatcher"), definition = FactoryDefinitions(0) as Definition<kotlinx.coroutines.CoroutineScope>)
             // The music state holder, session, controllers and equalizer are singles, so playback
             // code and UI share one instance of each for the whole container.
             module.single(definition = FactoryDefinitions(1) as Definition<MusicStateHolder>)

@@ -4,15 +4,15 @@ import app.ui.runtime.LongValue
 
 /** Keeps the player screen's position in step with the player's. */
 class PositionSyncEffect(private val state: app.player.ui.PlayerUiState, private val position: LongValue, private val continuation: Any?) :
-    suspend (Pf.B_2) -> Unit {
-    override suspend fun invoke(scope: Pf.B_2) {
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         position.value = state.position
     }
 }
 
 /** When the position moves, the slider's seek value follows it. */
-class SeekResetEffect(private val position: LongValue, private val seek: LongValue, private val continuation: Any?) : suspend (Pf.B_2) -> Unit {
-    override suspend fun invoke(scope: Pf.B_2) {
+class SeekResetEffect(private val position: LongValue, private val seek: LongValue, private val continuation: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         seek.value = position.value
     }
 }
