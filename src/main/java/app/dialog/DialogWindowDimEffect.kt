@@ -7,19 +7,19 @@ import kf.B_2
 /** Effect that dims the window behind the dialog once it is shown. */
 class DialogWindowDimEffect(
     val parent: ViewParent?,
-    completion: of.e_2<*>?,
+    completion: kotlin.coroutines.Continuation<*>?,
 ) : qf.i(2, completion), yf.e_2<Any?, Any?, Any?> {
     /**
      * Builds a new instance bound to the same parent; the value argument is ignored.
      */
-    override fun create(value: Any?, completion: of.e_2<*>?): of.e_2<*> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         return DialogWindowDimEffect(parent, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // Runs the body at once on a fresh instance; it never suspends, so the result is always
         // unit.
-        val effect = create(scope as kotlinx.coroutines.CoroutineScope, completion as of.e_2<*>) as DialogWindowDimEffect
+        val effect = create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<*>) as DialogWindowDimEffect
         val unit = B_2.a
         effect.invokeSuspend(unit)
         return unit

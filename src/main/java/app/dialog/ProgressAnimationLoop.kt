@@ -10,7 +10,7 @@ import kf.B_2
 class ProgressAnimationLoop(
     val stepState: A0_2,
     val visibleState: W_2,
-    completion: of.e_2<*>?,
+    completion: kotlin.coroutines.Continuation<*>?,
 ) : qf.i(2, completion), yf.e_2<Any?, Any?, Any?> {
     var stepCount = 0
     var savedIndex = 0
@@ -18,12 +18,12 @@ class ProgressAnimationLoop(
     var savedVisibleState: W_2? = null
     var label = 0
 
-    override fun create(value: Any?, completion: of.e_2<*>?): of.e_2<*> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): kotlin.coroutines.Continuation<*> {
         return ProgressAnimationLoop(stepState, visibleState, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as of.e_2<*>) as ProgressAnimationLoop).invokeSuspend(B_2.a)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<*>) as ProgressAnimationLoop).invokeSuspend(B_2.a)
     }
 
     /**

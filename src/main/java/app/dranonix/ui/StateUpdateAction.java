@@ -14,21 +14,21 @@ public final class StateUpdateAction extends qf.i implements yf.e_2 {
     public final PromptViewModel outer;
     public final PromptAction update;
 
-    public StateUpdateAction(PromptViewModel promptViewModel, PromptAction promptAction, of.e_2 continuationWrapper) {
+    public StateUpdateAction(PromptViewModel promptViewModel, PromptAction promptAction, kotlin.coroutines.Continuation continuationWrapper) {
         super(2, continuationWrapper);
         this.outer = promptViewModel;
         this.update = promptAction;
     }
 
     @Override
-    public final of.e_2 create(Object obj, of.e_2 continuationWrapper) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationWrapper) {
         return new StateUpdateAction(this.outer, this.update, continuationWrapper);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuationWrapper) {
         // Runs a fresh copy straight through and returns unit, whatever invokeSuspend returns.
-        StateUpdateAction action = (StateUpdateAction) create(scope, (of.e_2) continuationWrapper);
+        StateUpdateAction action = (StateUpdateAction) create(scope, (kotlin.coroutines.Continuation) continuationWrapper);
         kf.B_2 unit = kf.B_2.a;
         action.invokeSuspend(unit);
         return unit;
