@@ -40,7 +40,7 @@ class o(val status: j0.o, val onMenuClicked: yf.c_2, val onAudioClicked: yf.a_2,
 }
 
 /** A menu's entries: a tap closes the menu and hands the entry to onClick. */
-class q_2(val items: Lf.b_2, val onClick: yf.c_2, val expanded: R2.W_2, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class q_2(val items: kotlinx.collections.immutable.ImmutableList<Any?>, val onClick: yf.c_2, val expanded: R2.W_2, val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (item in items) {
             val click = androidx.compose.foundation.a_2.f(d3.o.a, false, null, null, {

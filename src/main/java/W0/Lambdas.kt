@@ -8,7 +8,7 @@ class i(val text: String, val enabled: Boolean, val shape: D2.d_2?, val onClick:
 }
 
 /** Runs IconMenuAction again with the same arguments. */
-class l(val title: String?, val iconRes: Int, val items: Lf.b_2, val onClick: yf.c_2, val changed: Int, val kind: Int) : (R2.n, Int) -> Unit {
+class l(val title: String?, val iconRes: Int, val items: kotlinx.collections.immutable.ImmutableList<Any?>, val onClick: yf.c_2, val changed: Int, val kind: Int) : (R2.n, Int) -> Unit {
     override fun invoke(composer: R2.n, flags: Int) = o.IconMenuAction(title, iconRes, items, onClick, composer, changed or 1)
 }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Runs PlanSelector again with the same arguments. */
 class i(
-    val modifier: d3.r, val options: Kf.b_2, val items: List<*>, val selectedPlan: P0.j_2, val selectedIndex: Int,
+    val modifier: d3.r, val options: kotlinx.collections.immutable.ImmutableCollection<Any?>, val items: List<*>, val selectedPlan: P0.j_2, val selectedIndex: Int,
     val onSelect: yf.c_2, val changed: Int,
 ) : (R2.n, Int) -> Unit {
     override fun invoke(composer: R2.n, flags: Int) = com.facebook.appevents.o.PlanSelector(

@@ -17,7 +17,7 @@ public final class CreditsCombineFlow implements Flow {
     public final Object transform;
     public final Object extra;
 
-    public CreditsCombineFlow(Flow source, FlowTransform transform, Kf.b_2 extra) {
+    public CreditsCombineFlow(Flow source, FlowTransform transform, kotlinx.collections.immutable.ImmutableCollection extra) {
         this.kind = 0;
         this.source = source;
         this.transform = transform;
@@ -44,7 +44,7 @@ public final class CreditsCombineFlow implements Flow {
         switch (this.kind) {
             case 0:
                 {
-                    Object collect = source.collect(new FlowSwitchCollector(collector, (FlowTransform) transform, (Kf.b_2) extra, 0), continuation);
+                    Object collect = source.collect(new FlowSwitchCollector(collector, (FlowTransform) transform, (kotlinx.collections.immutable.ImmutableCollection) extra, 0), continuation);
                     // A suspended marker is passed up so the caller suspends. Any other result is
                     // reported as Unit.
                     return collect == suspended ? collect : unit;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the resume state for fetchInterval. flow keeps the Kf.b_2 across the suspension.
+ * Holds the resume state for fetchInterval. flow keeps the ImmutableCollection across the suspension.
  */
 public final class CreditsTransformFlowContinuation extends ContinuationImpl {
     public kotlinx.collections.immutable.ImmutableCollection flow;

@@ -7,7 +7,7 @@ public final class LoadStepContinuation extends ContinuationImpl {
     /**
      * Holds the list across the suspension so it is still there when observeFlow resumes.
      */
-    public Kf.b_2 list;
+    public kotlinx.collections.immutable.ImmutableCollection list;
     public Object value;
     public int state;
     public final ObserveFlow outer;

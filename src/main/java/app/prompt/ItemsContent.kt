@@ -32,8 +32,8 @@ class ItemsContent(
                 if ((dirty and 0x91) == 144 && composer.x()) {
                     composer.N()
                 } else {
-                    // first must be a Kf.b_2 whose elements are Style, or the casts throw.
-                    val style = (first as Kf.b_2<*>)[index] as Style
+                    // first must be an ImmutableCollection whose elements are Style, or the casts throw.
+                    val style = (first as kotlinx.collections.immutable.ImmutableCollection<*>)[index] as Style
                     // A null second leaves every chip unselected.
                     val isSelected = style == second as Style?
                     composer.T(-1633490746)

@@ -7,14 +7,14 @@ import R2.W_2
 import app.menu.MenuItem
 import k3.F_2
 import w2.y_2
-import Lf.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * kind 0 builds the column of entries. Any other kind wraps a kind 0 instance in D1_2.b that
  * shares items, onClick and menuState.
  */
 class MenuContentLambda(
-    val items: b_2,
+    val items: ImmutableList<Any?>,
     val onClick: Function1<Any?, Any?>,
     val menuState: W_2,
     val kind: Int,

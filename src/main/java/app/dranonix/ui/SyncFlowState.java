@@ -1,6 +1,6 @@
 package app.dranonix.ui;
 
-import Kf.b_2;
+import kotlinx.collections.immutable.ImmutableCollection;
 import Sf.v0_2;
 import java.util.List;
 import saaz.models.Style;
@@ -14,11 +14,11 @@ import app.music.state.PromptMode;
 public final class SyncFlowState extends c_2 {
     public PromptMode mode;
     public List items;
-    public b_2 cell;
+    public ImmutableCollection cell;
     public v0_2 source;
     public Object state;
-    public b_2 cachedCell;
-    public b_2 lastCell;
+    public ImmutableCollection cachedCell;
+    public ImmutableCollection lastCell;
     public PromptMode previousMode;
     public String key;
     public Style style;

@@ -1750,7 +1750,7 @@ abstract class o {
         @JvmStatic
         fun PlanSelector(
             modifier: d3.r,
-            options: Kf.b_2,
+            options: kotlinx.collections.immutable.ImmutableCollection<Any?>,
             items: List<*>,
             selectedPlan: P0.j_2,
             selectedIndex: Int,
@@ -1986,7 +1986,7 @@ abstract class o {
         }
 
         @JvmStatic
-        fun IconMenuAction(title: String?, iconRes: Int, menuItems: Lf.b_2, onClick: yf.c_2, composer: R2.n, changed: Int) {
+        fun IconMenuAction(title: String?, iconRes: Int, menuItems: kotlinx.collections.immutable.ImmutableList<Any?>, onClick: yf.c_2, composer: R2.n, changed: Int) {
             composer.V(627878982)
             var dirty: Int
             if ((changed and 6) == 0) {

@@ -3,7 +3,7 @@ package com.facebook.appevents
 /** The plan options: a selectable card an item; a tap selects its index. */
 object j_2 {
     @JvmStatic
-    fun j(options: Kf.b_2, items: List<*>, selected: P0.j_2, selectedIndex: Int, onSelect: yf.c_2, composer: R2.n, changed: Int) {
+    fun j(options: kotlinx.collections.immutable.ImmutableCollection<Any?>, items: List<*>, selected: P0.j_2, selectedIndex: Int, onSelect: yf.c_2, composer: R2.n, changed: Int) {
         items.forEachIndexed { index, item ->
             composer.U(index)
             o.SelectableCard(item.toString(), index == selectedIndex, { onSelect.invoke(index) }, composer, 0)
