@@ -20,14 +20,11 @@ class PlayerListener(private val controller: PlayerController) : Player.Listener
 
         // Any item transition other than a repeat while repeating one track switches the player
         // to repeat the whole list.
-        // 0 = Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT
-        if (repeatMode == RepeatMode.ONE && reason != 0) {
-            // 2 = Player.REPEAT_MODE_ALL
-            controller.getController()?.setRepeatMode(2)
+        if (repeatMode == RepeatMode.ONE && reason != Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT) {
+            controller.getController()?.setRepeatMode(Player.REPEAT_MODE_ALL)
         }
 
-        // 2 = Player.MEDIA_ITEM_TRANSITION_REASON_SEEK
-        if (reason == 2) {
+        if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_SEEK) {
             // Moving to another item by seeking turns shuffle off.
             controller.getController()?.shuffleModeEnabled = false
         }
@@ -53,9 +50,8 @@ class PlayerListener(private val controller: PlayerController) : Player.Listener
             val state = player.playbackState
             val isPlaying = player.isPlaying
 
-            // 1 = Player.STATE_IDLE, 4 = Player.STATE_ENDED
             val newStatus = when {
-                state == 1 || state == 4 -> PlaybackStatus.STOPPED
+                state == Player.STATE_IDLE || state == Player.STATE_ENDED -> PlaybackStatus.STOPPED
                 isPlaying -> PlaybackStatus.PLAYING
                 else -> PlaybackStatus.PAUSED
             }
@@ -65,10 +61,9 @@ class PlayerListener(private val controller: PlayerController) : Player.Listener
             val newPosition = player.currentPosition.takeIf { it >= 0 } ?: 0L
             val newDuration = player.duration.takeIf { it >= 0 } ?: 0L
             val shuffle = player.shuffleModeEnabled
-            // 1 = Player.REPEAT_MODE_ONE, 2 = Player.REPEAT_MODE_ALL
             val repeatMode = when (player.repeatMode) {
-                1 -> RepeatMode.ONE
-                2 -> RepeatMode.ALL
+                Player.REPEAT_MODE_ONE -> RepeatMode.ONE
+                Player.REPEAT_MODE_ALL -> RepeatMode.ALL
                 else -> RepeatMode.OFF
             }
 

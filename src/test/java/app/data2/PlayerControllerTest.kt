@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import app.ads.GenerationTracking
 import app.config.AnalyticsEvent
@@ -146,7 +147,7 @@ class PlayerControllerTest {
         shuffle.invoke()
         assertFalse(state.shuffleEnabled)
         // The player's own repeat of the track keeps repeating one.
-        PlayerListener(controller).B(0, null)
+        PlayerListener(controller).B(Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT, null)
         idle()
         assertEquals(RepeatMode.ONE, state.repeatMode)
         // Going to another track while repeating one makes the whole list repeat.
