@@ -5,6 +5,7 @@ import Pf.E_2
 import kotlinx.coroutines.Job
 import Sf.i0_2
 import android.content.Context
+import androidx.media3.common.Player
 import app.player2.SongListRefresher
 import app.util6.buildMediaItem
 import melnorix.AudioType
@@ -81,11 +82,10 @@ class PlayerController(
      */
     fun setRepeatMode(mode: RepeatMode) {
         getController()?.let { controller ->
-            // Player.REPEAT_MODE_ALL = 2, REPEAT_MODE_ONE = 1, REPEAT_MODE_OFF = 0
             val media3Mode = when (mode) {
-                RepeatMode.ALL -> 2
-                RepeatMode.ONE -> 1
-                RepeatMode.OFF -> 0
+                RepeatMode.ALL -> Player.REPEAT_MODE_ALL
+                RepeatMode.ONE -> Player.REPEAT_MODE_ONE
+                RepeatMode.OFF -> Player.REPEAT_MODE_OFF
             }
             controller.repeatMode = media3Mode
         }

@@ -12,6 +12,8 @@ import j6.v_2;
 
 import kotlin.Unit;
 
+import androidx.media3.common.Player;
+
 import session.MediaController;
 
 public final class SeekToDefaultAction implements SuspendFunction1 {
@@ -44,7 +46,7 @@ public final class SeekToDefaultAction implements SuspendFunction1 {
             }
 
             // The repeat mode is set on every call, replacing whatever was set before.
-            mediaController.setRepeatMode(2);
+            mediaController.setRepeatMode(Player.REPEAT_MODE_ALL);
             mediaController.c();
         }
 

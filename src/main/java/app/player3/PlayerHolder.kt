@@ -6,6 +6,7 @@ import R2.W_2
 import android.content.Context
 import androidx.compose.runtime.d_2
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import k3.F_2
 import k3.q_2
 import l5.l
@@ -72,7 +73,7 @@ class PlayerHolder(context: Context) {
         playerView.setUseController(false)
         val player = this.player
         playerView.setPlayer(player)
-        player.setRepeatMode(2)
+        player.setRepeatMode(Player.REPEAT_MODE_ALL)
         return playerView
     }
     
