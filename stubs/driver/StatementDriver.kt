@@ -36,7 +36,7 @@ class StatementDriver(
     private val db: SQLiteDatabase get() = database ?: helper.writableDatabase.also { database = it }
     private val listeners = mutableMapOf<String, MutableSet<Query.Listener>>()
 
-    /** The query listeners by table under their R8 name (g7.h_2); the lock of their changes. */
+    /** The query listeners by table under their R8 name (f); the lock of their changes. */
     val f: MutableMap<String, MutableSet<Query.Listener>> get() = listeners
     private var transaction: Transaction? = null
 
@@ -72,7 +72,7 @@ class StatementDriver(
         return cursor.use { mapper(Rows(it)) }
     }
 
-    /** [executeQuery] under its R8 name (g7.h_2), with the cursor and result of that name. */
+    /** [executeQuery] under its R8 name (e), with the cursor and result of that name. */
     fun e(identifier: Int?, sql: String, mapper: (g7.a_2) -> f7.d_2, parameters: Int, binders: ((SqlPreparedStatement) -> Unit)?): f7.d_2 =
         executeQuery(identifier, sql, { QueryResult.Value(mapper(g7.a_2(it))) }, parameters, binders?.let { bind -> { bind(this) } }).value
 

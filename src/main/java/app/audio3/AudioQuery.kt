@@ -1,12 +1,12 @@
 package app.audio3
 
 import f7.d_2
-import g7.h_2
+import driver.StatementDriver
 
 class AudioQuery<T : Any>(
     val identifier: Int,
     val queryKeys: Array<String>,
-    val driver: h_2,
+    val driver: StatementDriver,
     val label: String,
     val query: String,
     mapper: (g7.a_2) -> T

@@ -1595,7 +1595,7 @@ abstract class CacheReader {
         fun createQuery(
             identifier: Int,
             queryKeys: Array<String>,
-            driver: g7.h_2,
+            driver: driver.StatementDriver,
             fileName: String,
             label: String,
             mapper: (Any?) -> Any?

@@ -388,13 +388,13 @@ abstract class ForwardingPlayer(
      * The result set makes a listener registered under several keys run j(Unit) only once.
      */
     open fun notifyQueryListeners(block: (Any?) -> Any?) {
-        if ((forwarding as g7.h_2).c.get() != null) {
+        if ((forwarding as driver.StatementDriver).c.get() != null) {
             throw ClassCastException()
         }
         val matchingKeys = LinkedHashSet<String>()
         block(c7.a_2(matchingKeys, 0))
 
-        val store = forwarding as g7.h_2
+        val store = forwarding as driver.StatementDriver
         val keys = matchingKeys.toTypedArray()
         val queryKeys = keys.copyOf()
 

@@ -530,7 +530,7 @@ class DispatchLambda(
                 return Unit
             }
             20 -> {
-                val helper = (first as g7.h_2).a
+                val helper = (first as driver.StatementDriver).a
                 if (helper != null) {
                     val database = helper.writableDatabase
                     if (database != null) {
@@ -541,7 +541,7 @@ class DispatchLambda(
                 return second as F6.c_2
             }
             21 -> {
-                val statement = ((first as g7.h_2).d.value as F6.c_2).e(second as String)
+                val statement = ((first as driver.StatementDriver).d.value as F6.c_2).e(second as String)
                 return g7.b_2(statement)
             }
             22 -> {

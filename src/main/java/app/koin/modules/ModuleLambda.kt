@@ -155,7 +155,7 @@ class ModuleLambda(@JvmField val entryIndex: Int) : (Any?) -> Any? {
             val module = p as Module
             // AppDatabase is a single, so every LocalAudioRepository built by the factory below
             // shares one database instance.
-            module.single(definition = MainDefinitions(26) as Definition<g7.h_2>)
+            module.single(definition = MainDefinitions(26) as Definition<driver.StatementDriver>)
             module.single(definition = MainDefinitions(27) as Definition<AppDatabase>)
             // Callers request AudioRepository and get a fresh LocalAudioRepository each time.
             module.factory(definition = BindingDefinitions(21) as Definition<LocalAudioRepository>) bind AudioRepository::class
