@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaController (session.MediaController; obfuscated j6.w): a Player over the session
+// Stand-in for Media3's MediaController (session.MediaController): a Player over the session
 // of a MediaSessionService in this app. Its implementation c (j6.v_2) binds to the service, and while
 // connected passes every call on to the session's player; its listeners hear that player's changes.
 // P = verifyApplicationThread, c() = prepare, O() = stop, b() = clearMediaItems, K() = release (disconnects,

@@ -9,7 +9,7 @@ import androidx.media3.common.Player
 import app.player2.SongListRefresher
 import app.util6.buildMediaItem
 import melnorix.AudioType
-import j6.w
+import session.MediaController
 import j6.x_2
 import saaz.models.Track
 import playlist.PlaylistState
@@ -48,7 +48,7 @@ class PlayerController(
      * Never blocks: get() is called only after the future is done. Gives null while it is pending
      * or if it failed.
      */
-    fun getController(): w? {
+    fun getController(): MediaController? {
         return mediaControllerFuture?.let { future ->
             if (future.isDone)
                 try {
