@@ -1,8 +1,6 @@
-// Stand-in for androidx.activity's back handling under obfuscated names: U1.m is ComponentActivity,
-// U1.A_2 its OnBackPressedDispatcher, U1.B_2 the callback that addCallback(owner) { } makes.
+// Stand-in for androidx.activity's back handling under obfuscated names: U1.A_2 is ComponentActivity's
+// OnBackPressedDispatcher, U1.B_2 the callback that addCallback(owner) { } makes.
 package U1
-
-typealias m = androidx.activity.ComponentActivity
 
 /** OnBackPressedDispatcher: a back press goes to the last enabled callback, else to [fallback]. */
 class A_2(private val fallback: Runnable?) {

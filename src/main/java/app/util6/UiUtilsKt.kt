@@ -1472,7 +1472,7 @@ fun findParentViewGroup(view: View): ViewGroup {
     return current
 }
 
-fun addClickListener(dispatcher: U1.A_2, owner: U1.m, onBackPressed: (Any?) -> Unit) {
+fun addClickListener(dispatcher: U1.A_2, owner: androidx.activity.ComponentActivity, onBackPressed: (Any?) -> Unit) {
     dispatcher.a(owner, U1.B_2(onBackPressed, true))
 }
 
