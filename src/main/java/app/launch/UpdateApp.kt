@@ -1,10 +1,11 @@
 package app.launch
 
-import V1.i
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 
 /**
  * An UpdateAction that only carries the launcher and has no behaviour.
  */
-data class UpdateApp(val launcher: i): UpdateAction {
+data class UpdateApp(val launcher: ActivityResultLauncher<IntentSenderRequest>): UpdateAction {
 
 }

@@ -1,5 +1,7 @@
 package app.ui3
 
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import app.launch.UpdateAction
 import app.result.AppUpdateManager
 import kotlinx.coroutines.flow.Flow
@@ -11,4 +13,4 @@ internal val AppUpdateManager.installState: Flow<UpdateAction> get() = readOnlyS
 
 internal val AppUpdateManager.appUpdateManager get() = playManager
 
-internal suspend fun AppUpdateManager.hasPendingIntent(launcher: V1.i) = checkForUpdate(launcher)
+internal suspend fun AppUpdateManager.hasPendingIntent(launcher: ActivityResultLauncher<IntentSenderRequest>) = checkForUpdate(launcher)
