@@ -17,10 +17,10 @@ object e_2 {
 
     /** Provides the first of [values] (when any) to [a] while the content runs. */
     @JvmStatic
-    fun b(values: Array<*>, content: Z2.e_2, composer: R2.n, changed: Int) =
+    fun b(values: Array<*>, content: lambdas.ContentLambda, composer: R2.n, changed: Int) =
         composer.provide(values.take(1).map { a to it }) { content.invoke(composer, 0) }
 
     /** As [b]. */
     @JvmStatic
-    fun a(values: Array<*>, content: Z2.e_2, composer: R2.n, changed: Int) = b(values, content, composer, changed)
+    fun a(values: Array<*>, content: lambdas.ContentLambda, composer: R2.n, changed: Int) = b(values, content, composer, changed)
 }

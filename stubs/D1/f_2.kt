@@ -7,7 +7,7 @@ object f_2 {
     @JvmStatic
     fun a(
         expanded: Boolean, onDismiss: Function0<*>, modifier: d3.r, offset: Long, scroll: Any?, properties: Any?,
-        content: Z2.e_2, composer: R2.n, changed: Int,
+        content: lambdas.ContentLambda, composer: R2.n, changed: Int,
     ) {
         if (!expanded) return
         val column = LinearLayout(composer.context).apply { orientation = LinearLayout.VERTICAL }

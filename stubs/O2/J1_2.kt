@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 object J1_2 {
     @JvmStatic
     fun a(
-        modifier: d3.r?, topBar: Z2.e_2, bottomBar: Z2.e_2, snackbarHost: Any?, fab: Any?,
-        fabPosition: Int, container: Long, content: Long, insets: Any?, body: Z2.e_2,
+        modifier: d3.r?, topBar: lambdas.ContentLambda, bottomBar: lambdas.ContentLambda, snackbarHost: Any?, fab: Any?,
+        fabPosition: Int, container: Long, content: Long, insets: Any?, body: lambdas.ContentLambda,
         composer: R2.n, changed: Int, defaults: Int,
     ) {
         val column = LinearLayout(composer.context).apply { orientation = LinearLayout.VERTICAL }

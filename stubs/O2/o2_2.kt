@@ -8,6 +8,6 @@ object o2_2 {
     @JvmStatic
     fun a(
         modifier: d3.r?, shape: Any?, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
-        border: Any?, content: Z2.e_2, composer: R2.n, changed: Int, defaults: Int,
+        border: Any?, content: lambdas.ContentLambda, composer: R2.n, changed: Int, defaults: Int,
     ) = composer.emit(FrameLayout(composer.context), modifier) { content.invoke(composer, 0) }
 }

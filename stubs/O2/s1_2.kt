@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 object s1_2 {
     @JvmStatic
     fun b(
-        tonalElevation: Float, changed: Int, containerColor: Long, contentColor: Long, composer: R2.n, content: Z2.e_2,
+        tonalElevation: Float, changed: Int, containerColor: Long, contentColor: Long, composer: R2.n, content: lambdas.ContentLambda,
         modifier: d3.r?, shape: Any?, insets: Any?,
     ) {
         val row = LinearLayout(composer.context).apply { orientation = LinearLayout.HORIZONTAL }

@@ -5,6 +5,6 @@ import android.widget.FrameLayout
 
 object l {
     @JvmStatic
-    fun b(alignment: Any?, offset: Long, onDismiss: Function0<*>?, properties: Any?, content: Z2.e_2, composer: R2.n, changed: Int) =
+    fun b(alignment: Any?, offset: Long, onDismiss: Function0<*>?, properties: Any?, content: lambdas.ContentLambda, composer: R2.n, changed: Int) =
         composer.overlay(FrameLayout(composer.context)) { content.invoke(composer, 0) }
 }

@@ -7,7 +7,7 @@ class n(val enabled: Boolean, val onAction: (Any?) -> Unit, val kind: Int) : Fun
 
 /** Runs ShowDetailsItem again with the same arguments. */
 class j_2(
-    val details: M1.r, val enabled: Boolean, val onAction: (Any?) -> Unit, val header: Z2.e_2, val footer: Z2.e_2, val changed: Int,
+    val details: M1.r, val enabled: Boolean, val onAction: (Any?) -> Unit, val header: lambdas.ContentLambda, val footer: lambdas.ContentLambda, val changed: Int,
     val kind: Int,
 ) : (R2.n, Int) -> Unit {
     override fun invoke(composer: R2.n, flags: Int) =

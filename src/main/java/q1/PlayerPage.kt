@@ -39,5 +39,5 @@ fun m(pager: app.ui.FactoryResult, state: n, onAction: (Any?) -> Unit, unused: A
 /** The page's composable singletons: [a] is its top bar, whose content the tree does not show. */
 object b_2 {
     @JvmField
-    val a: Z2.e_2 = Z2.e_2(-1, { _: R2.n, _: Int -> }, false)
+    val a: lambdas.ContentLambda = lambdas.ContentLambda(-1, { _: R2.n, _: Int -> }, false)
 }

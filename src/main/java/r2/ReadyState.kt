@@ -37,7 +37,7 @@ class a_2(
 
 class b_2(
     private val state: n, private val onAction: yf.a_2, private val config: C3.L_2, private val modifier: d3.r?,
-    private val clickable: Boolean, private val onClick: yf.a_2, private val content: Z2.e_2, private val changed: Int,
+    private val clickable: Boolean, private val onClick: yf.a_2, private val content: lambdas.ContentLambda, private val changed: Int,
 ) : (R2.n, Int) -> Unit {
     override fun invoke(composer: R2.n, flags: Int) = com.facebook.appevents.o.ClickableStateContent(
         state, onAction, config, modifier, clickable, onClick, content, composer, changed or 1

@@ -14,5 +14,5 @@ class i(
 /** The mini player's close button content: its icon. */
 object d_2 {
     @JvmField
-    val a = Z2.e_2(-1, { composer: R2.n, _: Int -> O2.i0_2.a(null, "Close", null, 0L, composer, 48, 12) }, false)
+    val a = lambdas.ContentLambda(-1, { composer: R2.n, _: Int -> O2.i0_2.a(null, "Close", null, 0L, composer, 48, 12) }, false)
 }

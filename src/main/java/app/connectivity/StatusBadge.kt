@@ -11,7 +11,7 @@ import app.ui.dispatch.MutableStateHolder
 object StatusBadgeKt {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun StatusBadge(networkState: app.network.NetworkState, content: app.ui.composable.ContentLambda, composer: Composer, changed: Int) {
+    fun StatusBadge(networkState: app.network.NetworkState, content: lambdas.ContentLambda, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column {
                 if (networkState == app.connection.ConnectionState.DISCONNECTED) Text(networkState.name)

@@ -62,7 +62,7 @@ import app.system.SystemBars
 import app.theme.ColorTokens
 import app.theme.ThemeLocals
 import app.toolbar.Toolbars
-import app.ui.composable.ContentLambda
+import lambdas.ContentLambda
 import app.ui.dispatch.CompositeSetter
 import app.ui.dispatch.Composer
 import app.ui.dispatch.CompositionEmpty

@@ -47,7 +47,7 @@ class ComposeLambda(private val target: Any?, private val kind: Int) : (Any?, An
         2 -> {
             val composer = p1 as R2.n
             if (((p2 as Number).toInt() and 3) != 2 || !composer.x()) {
-                (target as Z2.e_2).invoke(composer, 0)
+                (target as lambdas.ContentLambda).invoke(composer, 0)
             } else {
                 composer.N()
             }

@@ -136,7 +136,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?, Any?) -> Any? {
                 val composer = p1 as R2.n
                 val flags = p2 as Int
                 if (composer.K(flags and 1, (flags and 3) != 2)) {
-                    (target as Z2.e_2).invoke(composer, 0)
+                    (target as lambdas.ContentLambda).invoke(composer, 0)
                 } else {
                     composer.N()
                 }

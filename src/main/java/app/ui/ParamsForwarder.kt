@@ -19,7 +19,7 @@ class ParamsForwarder(
     val colorProvider: v3.a_2,
     val modifier: t2.m,
     val measurer: q2.m,
-    val semantics: Z2.e_2,
+    val semantics: lambdas.ContentLambda,
     val changedFlags: Int,
     val changedFlags2: Int,
     val extraFlags: Int,

@@ -738,7 +738,7 @@ fun ShowScreenWithViewModel(hub: bd.a_2, viewModel: y1.d_2?, composer: R2.n, cha
     }
 }
 
-fun ShowDetailsItem(details: M1.r, enabled: Boolean, onAction: (Any?) -> Unit, header: Z2.e_2, footer: Z2.e_2, composer: R2.n, changed: Int) {
+fun ShowDetailsItem(details: M1.r, enabled: Boolean, onAction: (Any?) -> Unit, header: lambdas.ContentLambda, footer: lambdas.ContentLambda, composer: R2.n, changed: Int) {
     val boxScope = androidx.compose.foundation.layout.b_2.a
     composer.V(1720811761)
     var dirtyPartial: Int

@@ -278,7 +278,7 @@ class ComposeLambda3(
                         contentScope = o2.g_2()
                         composer.e0(contentScope)
                     }
-                    (arg4 as Z2.e_2).d(contentScope as o2.g_2, arg2, composer, 0)
+                    (arg4 as lambdas.ContentLambda).d(contentScope as o2.g_2, arg2, composer, 0)
                 } else {
                     composer.N()
                 }

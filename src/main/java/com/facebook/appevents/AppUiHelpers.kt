@@ -621,7 +621,7 @@ abstract class o {
             modifier: d3.r?,
             clickable: Boolean,
             onClick: yf.a_2,
-            content: Z2.e_2,
+            content: lambdas.ContentLambda,
             composer: R2.n,
             changed: Int
         ) {
