@@ -5,6 +5,6 @@ package app.owners
 object OwnersProvider {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun Provide(holder: app.saveable.StateHolder, content: lambdas.ContentLambda, composer: app.ui.dispatch.Composer, changed: Int) =
+    fun Provide(holder: statehost.StateHolder, content: lambdas.ContentLambda, composer: app.ui.dispatch.Composer, changed: Int) =
         content(composer as R2.n, 0)
 }

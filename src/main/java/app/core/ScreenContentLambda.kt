@@ -47,7 +47,7 @@ import app.playlist.models.TracksLoading
 import app.playlist.models.TracksState
 import app.routes.Direction
 import app.navigation.DirectionImpl
-import app.saveable.StateHolder
+import statehost.StateHolder
 import app.settings.ShowSettingsCallback
 import app.splash.SplashViewModel
 import app.launch.SplashState
