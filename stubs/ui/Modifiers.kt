@@ -1,8 +1,6 @@
-// Stand-in for Compose UI's Modifier, its empty modifier, materializeModifier and Alignment under renamed
+// Stand-in for Compose UI's empty modifier, materializeModifier and Alignment under renamed
 // names, over d3: alignment does nothing here.
 package ui
-
-typealias UiModifier = d3.r
 
 object EmptyModifier {
     @JvmField

@@ -2,11 +2,11 @@ package banner
 
 import app.ui.dispatch.Composer2
 import app.util7.AppHelpers
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 
 /** Runs an info banner again with the same arguments: [kind] 1 the default banner, otherwise the banner itself. */
 class BannerRestart(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val title: String,
     private val desc: String,
     private val onClick: () -> Unit,

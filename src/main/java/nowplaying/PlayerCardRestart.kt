@@ -2,11 +2,11 @@ package nowplaying
 
 import app.ui.dispatch.Composer2
 import app.util7.AppHelpers
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 
 /** Runs the now-playing card again with the same arguments. */
 class PlayerCardRestart(
-    private val modifier: UiModifier,
+    private val modifier: Modifier,
     private val songTitle: String,
     private val songThumb: String,
     private val genre: String,

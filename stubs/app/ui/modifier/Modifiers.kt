@@ -1,7 +1,5 @@
-// Stand-in for Compose UI's Modifier, Alignment and ComposedModifier under renamed names (app.ui.modifier): d3's.
+// Stand-in for Compose UI's empty Modifier, Alignment and ComposedModifier under renamed names (app.ui.modifier): d3's.
 package app.ui.modifier
-
-typealias UiModifier = d3.r
 
 object EmptyModifier {
     @JvmField val INSTANCE: d3.r = d3.o.a

@@ -72,7 +72,7 @@ import app.ui.layout.Insets
 import app.ui.modifier.Alignments
 import app.ui.modifier.EmptyModifier
 import app.ui.modifier.ModifierChain
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier
 import app.ui.node.ComposeNode
 import app.ui.node.KeyHashes
 import app.ui.shape.RoundedShapes
@@ -191,7 +191,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val clickHandler = second as () -> Unit
-                    ViewModelUtils.ActionButton(first as UiModifier, null, null, clickHandler, composer, 0)
+                    ViewModelUtils.ActionButton(first as Modifier, null, null, clickHandler, composer, 0)
                 }
                 return Unit
             }

@@ -124,7 +124,7 @@ import kotlin.time.DurationUnit
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 
 import units.TextUnits
 
@@ -448,7 +448,7 @@ abstract class AppHelpers {
             return ClassTag(target.javaClass.simpleName)
         }
 
-        fun infoBanner(modifier: UiModifier, title: String, desc: String, onClick: () -> Unit, composer: Composer2, changed: Int) {
+        fun infoBanner(modifier: Modifier, title: String, desc: String, onClick: () -> Unit, composer: Composer2, changed: Int) {
             composer.startRestartGroup(799769745)
             var dirty: Int
             // Each parameter owns three bits of changed, starting at bit 1. The values 2, 16, 128
@@ -619,7 +619,7 @@ abstract class AppHelpers {
         }
 
         fun nowPlayingCard(
-            modifier: UiModifier,
+            modifier: Modifier,
             songTitle: String,
             songThumb: String,
             genre: String,
@@ -798,7 +798,7 @@ abstract class AppHelpers {
         }
 
         // The passed modifier is replaced by the empty modifier unless the group is skipped.
-        fun defaultInfoBanner(modifier: UiModifier, title: String, desc: String, onClick: () -> Unit, composer: Composer2, changed: Int) {
+        fun defaultInfoBanner(modifier: Modifier, title: String, desc: String, onClick: () -> Unit, composer: Composer2, changed: Int) {
             var current = modifier
             composer.startRestartGroup(-806270463)
             // OR-ing 6 marks the modifier slot as static, so it is never compared. infoBanner

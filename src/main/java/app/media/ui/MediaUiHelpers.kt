@@ -127,7 +127,7 @@ import app.ui.modifier.Alignments
 import app.ui.modifier.EmptyModifier
 import app.ui.modifier.HorizontalAlign
 import app.ui.modifier.ModifierMaterializer
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier
 import app.ui.modifier.VerticalAlign
 import app.ui.nestedscroll.NestedScrollLink
 import app.ui.node.NodeFactories
@@ -685,7 +685,7 @@ object MediaUiHelpers {
   fun StyledButton(
     text: String,
     textStyle: TextSpec,
-    modifier: UiModifier,
+    modifier: Modifier,
     iconRes: Int?,
     backgroundColor: Long,
     contentColor: Long,
@@ -1027,7 +1027,7 @@ object MediaUiHelpers {
   @JvmStatic
   fun Pager(
     state: PagerStateHolder,
-    modifier: UiModifier,
+    modifier: Modifier,
     contentPadding: InsetsSpec?,
     pageSize: PageSizing?,
     beyondViewportPageCount: Int,
@@ -1229,7 +1229,7 @@ object MediaUiHelpers {
 
   @JvmStatic
   fun LazyList(
-    modifier: UiModifier,
+    modifier: Modifier,
     state: ListState,
     contentPadding: InsetsSpec,
     reverseLayout: Boolean,
@@ -1384,7 +1384,7 @@ object MediaUiHelpers {
       }
       val measurePolicy = policyValue as SuspendBlock
       val orientation = if (isVertical) Axis.Vertical else Axis.Horizontal
-      val beyondBoundsModifier: UiModifier
+      val beyondBoundsModifier: Modifier
       if (userScrollEnabled) {
         composer.startReplaceGroup(-1513147781)
         val boundsFlags = stateBits or ((dirtyAll shr 21) and 0x70)
