@@ -93,7 +93,7 @@ class OnboardingIapViewModel(
             else -> viewModelScope.launch {
               // Preparation runs off the main thread; the state changes only once playback starts.
               if (withContext(Dispatchers.IO) { startPlayback(state.song.url) }) {
-                uiState.update { (it as? SubscriptionState)?.let { current -> withSongStatus(current, SongStatus.PLAYING) } ?: it }
+                uiState.update { if (it is SubscriptionState) withSongStatus(it, SongStatus.PLAYING) else it }
               }
             }
           }
