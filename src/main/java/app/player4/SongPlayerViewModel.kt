@@ -40,15 +40,15 @@ class SongPlayerViewModel(
     }
 
     /**
-     * Returns false if setDataSource, prepare or start throws. prepare() is synchronous and blocks
-     * the calling thread.
+     * Returns false, with the player reset, if setDataSource, prepare or start throws. prepare() is
+     * synchronous and blocks the calling thread.
      */
     fun safeStartFrom(trackUrl: String): Boolean {
         return player.runCatching {
             setDataSource(trackUrl)
             prepare()
             start()
-        }.isSuccess.also { sourceReady = it }
+        }.isSuccess.also { sourceReady = it; if (!it) player.reset() }
     }
 
     fun onAction(action: OnboardingLoaderAction) {
@@ -65,10 +65,7 @@ class SongPlayerViewModel(
                 var startingItemKey2 = loaded.songStatus
                 when (startingItemKey2) {
                     SongStatus.INITIAL -> {
-                        if (!safeStartFrom(song.url)) {
-                            player.reset()
-                            return
-                        }
+                        if (!safeStartFrom(song.url)) return
                     }
 
                     //Играет
@@ -78,10 +75,7 @@ class SongPlayerViewModel(
                         // Resumes from the position where pause() stopped; a fresh player starts from the URL.
                         if (sourceReady) {
                             player.start()
-                        } else if (!safeStartFrom(song.url)) {
-                            player.reset()
-                            return
-                        }
+                        } else if (!safeStartFrom(song.url)) return
                     }
                 }
 
