@@ -40,15 +40,10 @@ public class Endpoints {
     send("PUT", url, headers, body, callback);
   }
 
-  /** The URL on the set server, its query values percent-encoded (the trigger URLs carry JSON). */
+  /** The URL on the set server. */
   static HttpUrl resolve(String url) {
     String base = System.getProperty("survey.url");
-    HttpUrl given = HttpUrl.get(base != null && url.startsWith(DEFAULT_BASE) ? base + url.substring(DEFAULT_BASE.length()) : url);
-    HttpUrl.Builder encoded = given.newBuilder().query(null);
-    for (String name : given.queryParameterNames()) {
-      for (String value : given.queryParameterValues(name)) encoded.addQueryParameter(name, value);
-    }
-    return encoded.build();
+    return HttpUrl.get(base != null && url.startsWith(DEFAULT_BASE) ? base + url.substring(DEFAULT_BASE.length()) : url);
   }
 
   private void send(String method, String url, Map<String, String> headers, Map<String, ?> body, EndpointCallback callback) {
