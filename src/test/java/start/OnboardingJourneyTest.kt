@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import playlist.SongStatus
 
 /** A first run: the splash opens the onboarding pages, whose Continue walks them to the selection screen, the song screen and the onboarding paywall, whose close leads home. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,7 @@ class OnboardingJourneyTest {
         val picked = (song.state.value as Loaded).song
         assertEquals(listOf(picked.title, picked.lyrics, "Play", "Turn up the volume to hear the song", "Continue"), Screen.lines(activity))
         Screen.tap(activity, "Play")
+        repeat(100) { if ((song.state.value as Loaded).songStatus != SongStatus.PLAYING) { Thread.sleep(20); Screen.idle() } }
         assertEquals("Pause", Screen.lines(activity)[2])
         Screen.tap(activity, "Continue")
         val iap = activity.viewModelStore.keys().mapNotNull { activity.viewModelStore[it] as? OnboardingIapViewModel }.single()

@@ -4,9 +4,13 @@ import android.media.MediaPlayer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import onboarding.FlagInitializer
 import onboarding.LyricsSource
 import playlist.SongStatus
@@ -23,6 +27,9 @@ class SongPlayerViewModel(
 
     /** True once the player has a data source that was prepared and started. */
     private var sourceReady = false
+
+    /** A play tap while the song is still being prepared waits here, then finds it playing. */
+    private val playLock = Mutex()
 
     /** Состояние Compose. Начинаем с Idle. */
     val state = MutableStateFlow<SongUiState>(SongUiState.Idle)
@@ -41,10 +48,10 @@ class SongPlayerViewModel(
 
     /**
      * Returns false, with the player reset, if setDataSource, prepare or start throws. prepare() is
-     * synchronous and blocks the calling thread.
+     * synchronous and blocks the calling thread, so this runs on the IO dispatcher.
      */
-    fun safeStartFrom(trackUrl: String): Boolean {
-        return player.runCatching {
+    suspend fun safeStartFrom(trackUrl: String): Boolean = withContext(Dispatchers.IO) {
+        player.runCatching {
             setDataSource(trackUrl)
             prepare()
             start()
@@ -58,29 +65,30 @@ class SongPlayerViewModel(
                 loadSong(this@SongPlayerViewModel)
             }
 
-            PlayAction -> {
-                // Ignored until a song is Loaded.
-                val loaded = state.value as? Loaded ?: return
-                val song = loaded.song
-                var startingItemKey2 = loaded.songStatus
-                when (startingItemKey2) {
-                    SongStatus.INITIAL -> {
-                        if (!safeStartFrom(song.url)) return
+            PlayAction -> viewModelScope.launch {
+                playLock.withLock {
+                    val loaded = state.value as? Loaded ?: return@launch
+                    val song = loaded.song
+                    var startingItemKey2 = loaded.songStatus
+                    when (startingItemKey2) {
+                        SongStatus.INITIAL -> {
+                            if (!safeStartFrom(song.url)) return@launch
+                        }
+
+                        //Играет
+                        SongStatus.PLAYING -> {}
+
+                        SongStatus.PAUSED -> {
+                            // Resumes from the position where pause() stopped; a fresh player starts from the URL.
+                            if (sourceReady) {
+                                player.start()
+                            } else if (!safeStartFrom(song.url)) return@launch
+                        }
                     }
 
-                    //Играет
-                    SongStatus.PLAYING -> {}
-
-                    SongStatus.PAUSED -> {
-                        // Resumes from the position where pause() stopped; a fresh player starts from the URL.
-                        if (sourceReady) {
-                            player.start()
-                        } else if (!safeStartFrom(song.url)) return
+                    state.update {
+                        Loaded(song, SongStatus.PLAYING)
                     }
-                }
-
-                state.update {
-                    Loaded(song, SongStatus.PLAYING)
                 }
             }
 

@@ -12,6 +12,7 @@ import onboarding.LyricsSource
 import onboarding.OnboardingSong
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import playlist.SongStatus
+import java.util.concurrent.atomic.AtomicReference
 
 /** The song screen: the sample song for the picked mood and style, played with MediaPlayer, and the low-volume hint. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,24 +45,30 @@ class SongPlayerTest {
     private fun song(mood: String, style: String) =
         OnboardingSong("$mood $style", style, mood, "https://songs.example/$mood-$style.mp3", "", "")
 
-    /** The song is picked on the IO dispatcher and published on the main looper. */
-    private fun awaitLoaded() {
-        repeat(200) {
+    /** The song is picked, and Play prepares it, on the IO dispatcher; each is published on the main looper. */
+    private fun awaitState(times: Int = 200, done: (SongUiState) -> Boolean) {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.state.value is Loaded) return
+            if (done(viewModel.state.value)) return
             Thread.sleep(10)
         }
     }
 
+    private fun awaitLoaded() = awaitState { it is Loaded }
+
     @Test
     fun songOfTheMoodAndStylePlaysAndPauses() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(songs[1].url), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        val loadedOn = AtomicReference<Thread>()
+        ShadowMediaPlayer.setMediaInfoProvider { loadedOn.set(Thread.currentThread()); ShadowMediaPlayer.MediaInfo(30_000, 0) }
         awaitLoaded()
         assertEquals(Loaded(songs[1], SongStatus.INITIAL), viewModel.state.value)
         assertTrue(onboardingDone)
 
         viewModel.onAction(PlayAction)
+        awaitState { (it as Loaded).songStatus == SongStatus.PLAYING }
         assertEquals(SongStatus.PLAYING, (viewModel.state.value as Loaded).songStatus)
+        // The url is loaded off the main thread, so the screen does not freeze while it loads.
+        assertNotEquals(Looper.getMainLooper().thread, loadedOn.get())
         assertEquals(DataSource.toDataSource(songs[1].url), shadowOf(viewModel.player).dataSource)
         assertTrue(viewModel.player.isPlaying)
 
@@ -73,6 +81,7 @@ class SongPlayerTest {
     fun aSongWhoseUrlDoesNotLoadStaysUnplayed() {
         awaitLoaded()
         viewModel.onAction(PlayAction)
+        awaitState(times = 20) { false }
         assertEquals(SongStatus.INITIAL, (viewModel.state.value as Loaded).songStatus)
     }
 
