@@ -1,5 +1,8 @@
 package start
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import app.data2.PlayerController
 import datastore.FilePreferences
 import entities.Status
@@ -7,6 +10,7 @@ import local.LocalAudioDataSource
 import melnorix.Audio
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +59,9 @@ class PlayerJourneyTest {
         // Repeat goes from all to one, which turns shuffle off.
         Screen.tap(activity, "Repeat")
         assertEquals(listOf("a1", "false", "ONE"), player.value.let { listOf(it.track?.audioId, it.shuffleEnabled.toString(), it.repeatMode.name) })
+        // The Download button shows its icon before its label.
+        val download = ArrayList<View>().apply { activity.window.decorView.findViewsWithText(this, "Download", View.FIND_VIEWS_WITH_TEXT) }
+        assertNotNull(((download.single().parent as ViewGroup).getChildAt(0) as ImageView).drawable)
         // Download saves the song to the device's music; the button says so two seconds later.
         Screen.tap(activity, "Download")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)

@@ -13,7 +13,7 @@ class ButtonLabelContent(
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
         val n = composer as R2.n
-        if (iconRes != null) n.emit(ImageView(n.context))
+        if (iconRes != null) n.emit(ImageView(n.context).apply { setImageResource(iconRes) })
         n.emit(TextView(n.context).apply { this.text = this@ButtonLabelContent.text })
     }
 }
