@@ -52,6 +52,7 @@ import app.player.state.PlaybackState
 import app.player.state.PlaylistState
 import app.player.state.TracksInfo
 import buffers.PacketBuilder
+import com.bumptech.glide.module.GlideModule
 import compat.WindowFitCompat
 import contracts.UtilityContract
 import editing.EditorValue
@@ -207,7 +208,7 @@ abstract class AppUtils : UtilityContract {
         }
 
         @JvmStatic
-        fun parseGlideModule(className: String) {
+        fun parseGlideModule(className: String): GlideModule {
             // A missing class becomes IllegalArgumentException. Failures in the no-argument
             // constructor become RuntimeException with the cause kept.
             val moduleClass: Class<*>
@@ -228,6 +229,7 @@ abstract class AppUtils : UtilityContract {
             } catch (e: InvocationTargetException) {
                 throwInstantiateError(moduleClass, e)
             }
+            if (module is GlideModule) return module
             throw RuntimeException("Expected instanceof GlideModule, but found: $module")
         }
 
@@ -363,7 +365,7 @@ abstract class AppUtils : UtilityContract {
                 for (i in 0 until rows) {
                     val start = i * cols
                     val end = start + cols
-                    var max = Float.MIN_VALUE
+                    var max = Float.NEGATIVE_INFINITY
                     for (j in start until end) {
                         if (data[j] > max) {
                             max = data[j]
@@ -558,6 +560,8 @@ abstract class AppUtils : UtilityContract {
             // kept, so the caller does not wait for the body to finish.
             CoroutineScope(callContext + CoroutineName("cio-client-body-writer")).launch {
                 writeBody(body, bodyChannel)
+                // Closing the chunked writer's channel flushes it and sends the final chunk.
+                if (chunkedJob != null) P_2.d(chunkedJob.a)
             }
         }
 
@@ -1189,7 +1193,7 @@ abstract class AppUtils : UtilityContract {
                             val offset = i * channels
                             val outIndex = n * outputLength * channels + offset + c
                             val inIndex = n * length * channels + offset + c
-                            output[outIndex] = Float.MIN_VALUE
+                            output[outIndex] = Float.NEGATIVE_INFINITY
                             for (k in 0 until poolSize) {
                                 output[outIndex] = Math.max(output[outIndex], input[k * channels + inIndex])
                             }
