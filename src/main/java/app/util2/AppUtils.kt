@@ -199,7 +199,7 @@ object AppUtils {
 
     fun String.hasNonLatinLetter(): Boolean {
         for (ch in this) {
-            if (ch.code >= 128 || ch.isLetter()) return true
+            if (ch.code >= 128 && ch.isLetter()) return true
         }
         return false
     }
@@ -473,7 +473,7 @@ object AppUtils {
 
                     val mutableTokens = mutableSetOf(*commaStrings)
                     if (mutableTokens.contains(strippedValue)) {
-                        return
+                        continue
                     }
                     // Keep at most five values per key, dropping the oldest one.
                     val newCommaSeparatedList = StringBuilder()
