@@ -39,3 +39,5 @@ object SemanticsKeys {
 }
 
 class CollectionSpan(val rowCount: Int, val columnCount: Int)
+
+class CollectionItemSpan(val rowIndex: Int, val rowSpan: Int, val columnIndex: Int, val columnSpan: Int)

@@ -153,6 +153,7 @@ import app.ui.runtime.MutableValue
 import app.ui.runtime.ReadableValue
 import app.ui.runtime.SnapshotMutableValue
 import app.ui.runtime.UiComposer
+import app.ui.semantics.CollectionItemSpan
 import app.ui.semantics.CollectionSpan
 import app.ui.semantics.SemanticsKeys
 import app.ui.semantics.UiSemanticsNode
@@ -437,8 +438,11 @@ object MediaUiHelpers {
   @JvmStatic
   fun applyCollectionItemInfo(node: NodeInfoWrapper, semanticsNode: UiSemanticsNode) {
     val itemInfo = semanticsNode.config().props.get(SemanticsKeys.collectionItemInfo)
-    if (itemInfo != null) {
-      throw ClassCastException()
+    if (itemInfo is CollectionItemSpan) {
+      val selected = semanticsNode.config().props.get(SemanticsKeys.selected)
+      node.info.setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(
+        itemInfo.rowIndex, itemInfo.rowSpan, itemInfo.columnIndex, itemInfo.columnSpan, false, (selected ?: java.lang.Boolean.FALSE) as Boolean
+      ))
     }
     val parent = semanticsNode.parent() ?: return
     if (parent.config().props.get(SemanticsKeys.selectableGroup) != null) {
