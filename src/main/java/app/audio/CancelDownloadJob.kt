@@ -12,6 +12,6 @@ class CancelDownloadJob(
         viewModel.loadJob?.cancel()
         viewModel.onStop()
         viewModel.uiState.update { it.withDefaultSettings() }
-        viewModel.events.send(CancelledDownloadError)
+        viewModel.events.send(CancelledDownloadError.INSTANCE)
     }
 }

@@ -13,9 +13,9 @@ public final class ApplyLockTask extends SuspendLambda implements Function2 {
     public final Track track;
 
     public ApplyLockTask(DeviceIdStore deviceIdSetting, Track track, Continuation continuation) {
+        super(2, continuation);
         this.store = deviceIdSetting;
         this.track = track;
-        super(2, continuation);
     }
 
     @Override

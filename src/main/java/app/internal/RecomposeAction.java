@@ -8,7 +8,7 @@ import composables.ProvidableHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import providers.ValueHolder;
+import app.core.ValueHolder;
 
 /**
  * Recompose callback that passes the stored values and content back into LocalProviders, choosing
@@ -37,12 +37,12 @@ public final class RecomposeAction implements Function2 {
             case 0: {
                 // Both branches set bit 1 on the stored flags before updating them.
                 int updatedFlags = RecomposeFlags.update(this.changed | 1);
-                LocalProviders.provideLocals(this.values, this.content, composer, updatedFlags);
+                LocalProviders.INSTANCE.invoke(this.values, this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedFlags = RecomposeFlags.update(this.changed | 1);
-                LocalProviders.provideAppendedLocals(this.values, this.content, composer, updatedFlags);
+                LocalProviders.INSTANCE.appendedLocals(this.values, this.content, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

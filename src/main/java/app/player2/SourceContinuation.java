@@ -19,7 +19,7 @@ public final class SourceContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so saveState continues from the saved label and fields.
         this.label |= Integer.MIN_VALUE;
         // The null argument is fine because key, flags and source are kept here.
-        return this.owner.saveState(null, this);
+        return this.owner.invoke(null, this);
     }
 
     public SourceContinuation(PlaybackStateWriter owner, Continuation completion) {

@@ -13,8 +13,8 @@ public final class ShowHandlesTask extends SuspendLambda implements Function2 {
     public final HandleController controller;
 
     public ShowHandlesTask(HandleController controller, Continuation completion) {
-        this.controller = controller;
         super(2, completion);
+        this.controller = controller;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.toggle;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import app.connection.ConnectionState;
 
-import app.ui.dispatch.LocalValue;
 import app.ui.dispatch.MutableStateHolder;
 
 import kotlin.ResultKt;
@@ -52,7 +53,7 @@ public final class ConnectionStateCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value is a failure, before any flag is touched.
         ResultKt.throwOnFailure(obj);
-        LocalValue local = StatusComposablesKt.localValue;
+        ProvidableCompositionLocal local = StatusComposablesKt.getDefaultProvider();
         // connectedFlag is set true on every run, and disconnectedFlag only for DISCONNECTED.
         // Neither is reset to false here.
         Boolean value = Boolean.TRUE;

@@ -227,7 +227,7 @@ fun MuteRoute(
     val state = viewModel.state.collectAsState().value
     when (state) {
         AudioLoading -> CircularProgressIndicator()
-        is AudioContent -> WelcomeContent { viewModel.onAction(it, onBack) }
+        is AudioContent -> WelcomeContent { viewModel.onAction(it) }
         AudioEmpty -> {}
     }
 }
